@@ -1,0 +1,8 @@
+package entity.core;
+
+public enum PyroCrudOperationDB {
+    CREATE,
+    READ,
+    UPDATE,
+    DELETE
+}

@@ -1,0 +1,21 @@
+package info.fenlalor.pyro.core;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+import javax.ws.rs.core.SecurityContext;
+
+public class GraphModelController_Subclass$$function$$1 implements Function
+{
+    private final GraphModelController_Subclass subclass;
+    
+    @Override
+    public Object apply(Object invocationContext) {
+        Object context = ((InvocationContext)invocationContext).getParameters()[0];
+        return this.subclass.listGraphModels$$superaccessor1((SecurityContext)context);
+    }
+    
+    public GraphModelController_Subclass$$function$$1(GraphModelController_Subclass subclass) {
+        this.subclass = subclass;
+    }
+}

@@ -1,0 +1,106 @@
+package io.quarkus.deployment.steps;
+
+public class PanacheJpaCommonResourceProcessor$buildNamedQueryMap_919791242 implements io.quarkus.runtime.StartupTask {
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("PanacheJpaCommonResourceProcessor.buildNamedQueryMap");
+        deploy_0(context, new Object[47]);
+    }
+
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] localObjects) {
+        localObjects[45] = new java.util.HashMap();
+        localObjects[1] = new java.util.HashSet();
+        localObjects[2] = localObjects[1];
+        localObjects[3] = new java.util.HashSet();
+        localObjects[4] = localObjects[3];
+        localObjects[5] = new java.util.HashSet();
+        localObjects[6] = localObjects[5];
+        localObjects[7] = new java.util.HashSet();
+        localObjects[8] = localObjects[7];
+        localObjects[9] = new java.util.HashSet();
+        localObjects[10] = localObjects[9];
+        localObjects[11] = new java.util.HashSet();
+        localObjects[12] = localObjects[11];
+        localObjects[13] = new java.util.HashSet();
+        localObjects[14] = localObjects[13];
+        localObjects[15] = new java.util.HashSet();
+        localObjects[16] = localObjects[15];
+        localObjects[17] = new java.util.HashSet();
+        localObjects[18] = localObjects[17];
+        localObjects[19] = new java.util.HashSet();
+        localObjects[20] = localObjects[19];
+        localObjects[21] = new java.util.HashSet();
+        localObjects[22] = localObjects[21];
+        localObjects[23] = new java.util.HashSet();
+        localObjects[24] = localObjects[23];
+        localObjects[25] = new java.util.HashSet();
+        localObjects[26] = localObjects[25];
+        localObjects[27] = new java.util.HashSet();
+        localObjects[28] = localObjects[27];
+        localObjects[29] = new java.util.HashSet();
+        localObjects[30] = localObjects[29];
+        localObjects[31] = new java.util.HashSet();
+        localObjects[32] = localObjects[31];
+        localObjects[33] = new java.util.HashSet();
+        localObjects[34] = localObjects[33];
+        localObjects[35] = new java.util.HashSet();
+        localObjects[36] = localObjects[35];
+        localObjects[37] = new java.util.HashSet();
+        localObjects[38] = localObjects[37];
+        localObjects[39] = new java.util.HashSet();
+        localObjects[40] = localObjects[39];
+        localObjects[41] = new java.util.HashSet();
+        localObjects[42] = localObjects[41];
+        localObjects[43] = new java.util.HashSet();
+        localObjects[44] = localObjects[43];
+        Object namedQueryMap = localObjects[45];
+        Object transitionQueries = localObjects[2];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.TransitionDB", transitionQueries);
+        Object subFlowGraphQueries = localObjects[4];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.SubFlowGraphDB", subFlowGraphQueries);
+        Object bendingPointQueries = localObjects[6];
+        ((java.util.Map) namedQueryMap).put("entity.core.BendingPointDB", bendingPointQueries);
+        Object editorWidgetQueries = localObjects[8];
+        ((java.util.Map) namedQueryMap).put("entity.core.PyroEditorWidgetDB", editorWidgetQueries);
+        Object labeledTransitionQueries = localObjects[10];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.LabeledTransitionDB", labeledTransitionQueries);
+        Object startQueries = localObjects[12];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.StartDB", startQueries);
+        Object externalLibraryQueries = localObjects[14];
+        ((java.util.Map) namedQueryMap).put("entity.externallibrary.ExternalLibraryDB", externalLibraryQueries);
+        Object panacheEntityQueries = localObjects[16];
+        ((java.util.Map) namedQueryMap).put("io.quarkus.hibernate.orm.panache.PanacheEntity", panacheEntityQueries);
+        Object baseFileQueries = localObjects[18];
+        ((java.util.Map) namedQueryMap).put("entity.core.BaseFileDB", baseFileQueries);
+        Object externalActivityLibraryQueries = localObjects[20];
+        ((java.util.Map) namedQueryMap).put("entity.externallibrary.ExternalActivityLibraryDB", externalActivityLibraryQueries);
+        Object editorGridQueries = localObjects[22];
+        ((java.util.Map) namedQueryMap).put("entity.core.PyroEditorGridDB", editorGridQueries);
+        Object activityQueries = localObjects[24];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.ActivityDB", activityQueries);
+        Object libraryExternalActivityQueries = localObjects[26];
+        ((java.util.Map) namedQueryMap).put("entity.externallibrary.ExternalActivityDB", libraryExternalActivityQueries);
+        Object flowGraphExternalActivityQueries = localObjects[28];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.ExternalActivityDB", flowGraphExternalActivityQueries);
+        Object swimlaneQueries = localObjects[30];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.SwimlaneDB", swimlaneQueries);
+        Object permissionVectorQueries = localObjects[32];
+        ((java.util.Map) namedQueryMap).put("entity.core.PyroGraphModelPermissionVectorDB", permissionVectorQueries);
+        Object panacheEntityBaseQueries = localObjects[34];
+        ((java.util.Map) namedQueryMap).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", panacheEntityBaseQueries);
+        Object graphBendingPointQueries = localObjects[36];
+        ((java.util.Map) namedQueryMap).put("graphmodel.BendingPoint", graphBendingPointQueries);
+        Object flowGraphDiagramQueries = localObjects[38];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.FlowGraphDiagramDB", flowGraphDiagramQueries);
+        Object endQueries = localObjects[40];
+        ((java.util.Map) namedQueryMap).put("entity.flowgraph.EndDB", endQueries);
+        Object editorGridItemQueries = localObjects[42];
+        ((java.util.Map) namedQueryMap).put("entity.core.PyroEditorGridItemDB", editorGridItemQueries);
+        Object crudOperationQueries = localObjects[44];
+        ((java.util.Map) namedQueryMap).put("entity.core.PyroCrudOperationDB", crudOperationQueries);
+        localObjects[46] = namedQueryMap;
+        localObjects[0] = new io.quarkus.hibernate.orm.panache.common.runtime.PanacheHibernateRecorder();
+        Object queryMap = localObjects[46];
+        ((io.quarkus.hibernate.orm.panache.common.runtime.PanacheHibernateRecorder) localObjects[0]).setNamedQueryMap((java.util.Map) queryMap);
+    }
+}

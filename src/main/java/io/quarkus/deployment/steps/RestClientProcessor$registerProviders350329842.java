@@ -1,0 +1,104 @@
+package io.quarkus.deployment.steps;
+
+public class RestClientProcessor$registerProviders350329842 implements io.quarkus.runtime.StartupTask {
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("RestClientProcessor.registerProviders");
+        deploy_0(context, new Object[5]);
+    }
+
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] localObjects) {
+        localObjects[1] = new java.util.HashSet();
+        Object providers = localObjects[1];
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.IIOImageProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.sse.SseEventOutputProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.sse.SseEventProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.AcceptEncodingGZIPFilter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartFormDataReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartFormAnnotationReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jackson.ResteasyJackson2Provider");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.JAXBElementProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartRelatedWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.XopWithMultipartRelatedReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.JAXBXmlTypeProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartFormDataWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MapMultipartFormDataWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jsonp.JsonArrayProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.DefaultBooleanWriter");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.SecurityContextFilter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.StringTextStar");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.MapProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jsonp.JsonStructureProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.ReaderProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartRelatedReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.CollectionProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.DataSourceProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.JaxrsFormProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MapMultipartFormDataReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jsonp.JsonValueProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.GZIPDecodingInterceptor");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.XmlJAXBContextFinder");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jsonp.JsonObjectProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.DefaultTextPlain");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.ReactiveStreamProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.CacheControlFeature");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.FormUrlEncodedProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.XopWithMultipartRelatedWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.GZIPEncodingInterceptor");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.CompletionStageProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.DefaultNumberWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.SourceProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.JAXBXmlRootElementProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MimeMultipartProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jackson.UnrecognizedPropertyExceptionHandler");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.MultipartFormAnnotationWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.FileProvider");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jackson.PatchMethodFilter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.DocumentProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.ListMultipartWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.ByteArrayProvider");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.jaxb.JAXBXmlSeeAlsoProvider");
+        ((java.util.Collection) providers).add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
+        ((java.util.Collection) providers).add("info.fenlalor.pyro.auth.SecurityOverrideFilter");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.StreamingOutputProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.multipart.ListMultipartReader");
+        ((java.util.Collection) providers).add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
+        localObjects[2] = providers;
+        localObjects[3] = new java.util.HashSet();
+        Object otherProviders = localObjects[3];
+        ((java.util.Collection) otherProviders).add("org.jboss.resteasy.plugins.interceptors.GZIPDecodingInterceptor");
+        ((java.util.Collection) otherProviders).add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
+        ((java.util.Collection) otherProviders).add("org.jboss.resteasy.plugins.interceptors.GZIPEncodingInterceptor");
+        ((java.util.Collection) otherProviders).add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
+        ((java.util.Collection) otherProviders).add("info.fenlalor.pyro.auth.SecurityOverrideFilter");
+        ((java.util.Collection) otherProviders).add("org.jboss.resteasy.plugins.interceptors.AcceptEncodingGZIPFilter");
+        ((java.util.Collection) otherProviders).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
+        ((java.util.Collection) otherProviders).add("io.quarkus.resteasy.runtime.SecurityContextFilter");
+        ((java.util.Collection) otherProviders).add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
+        localObjects[4] = otherProviders;
+        localObjects[0] = new io.quarkus.restclient.runtime.RestClientRecorder();
+        Object runtimeValue = context.getValue("proxykey129");
+        java.lang.Boolean enabled = true;
+        Object providerSet = localObjects[2];
+        Object otherProviderSet = localObjects[4];
+        Object recorder = localObjects[0];
+        ((io.quarkus.restclient.runtime.RestClientRecorder) recorder).initializeResteasyProviderFactory((io.quarkus.runtime.RuntimeValue) runtimeValue, (java.lang.Boolean) enabled, (java.util.Set) providerSet, (java.util.Set) otherProviderSet);
+    }
+}
