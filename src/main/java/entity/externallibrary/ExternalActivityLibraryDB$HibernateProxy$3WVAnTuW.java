@@ -11,11 +11,11 @@ import javax.persistence.EntityManager;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class ExternalActivityLibraryDB$HibernateProxy$3WVAnTuW extends ExternalActivityLibraryDB implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method persistMethod;
     private static final Method removeActivitiesMethod;
     private static final Method getHibernateLazyInitializerMethod;
@@ -41,98 +41,98 @@ public class ExternalActivityLibraryDB$HibernateProxy$3WVAnTuW extends ExternalA
     private static final Method removeActivitiesWithDeleteMethod;
 
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void flush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, flushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void persist() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public EntityManager getEntityManager() {
-        return (EntityManager)ProxyConfiguration$InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (EntityManager)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void delete() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void addAllActivities(Collection<PanacheEntity> eList) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, addAllActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, addAllActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setActivities(Collection<PanacheEntity> eList) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void addActivities(PanacheEntity e) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, addActivitiesMethod, new Object[]{e}, (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, addActivitiesMethod, new Object[]{e}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Collection<PanacheEntity> getActivities() {
-        return (Collection)ProxyConfiguration$InterceptorDispatcher.intercept(this, getActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean removeActivities(PanacheEntity e, boolean delete) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, removeActivitiesWithDeleteMethod, new Object[]{e, delete}, false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeActivitiesWithDeleteMethod, new Object[]{e, delete}, false, this.$$_hibernate_interceptor);
     }
 
     public boolean removeActivities(PanacheEntity e) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, removeActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
     }
 
     public boolean containsActivities(PanacheEntity e) {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, containsActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, containsActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
     }
 
     public void clearActivities() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, clearActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, clearActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void clearActivities(boolean delete) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, clearActivitiesWithDeleteMethod, new Object[]{delete}, (Object)null, this.$$_hibernate_interceptor);
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, clearActivitiesWithDeleteMethod, new Object[]{delete}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public int sizeActivities() {
-        return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, sizeActivitiesMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, sizeActivitiesMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     public boolean isEmptyActivities() {
-        return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, isEmptyActivitiesMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmptyActivitiesMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 

@@ -3,7 +3,7 @@ package io.agroal.api;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.arc.runtime.ArcRecorder;
@@ -94,8 +94,8 @@ public class AgroalDataSource_af92c027c2ee73cb5a9eda77a40bc4f296965f25_Synthetic
    }
 
 
-   public InjectableBean$Kind getKind() {
-      return InjectableBean$Kind.SYNTHETIC;
+   public InjectableBean.Kind getKind() {
+      return InjectableBean.Kind.SYNTHETIC;
    }
 
    @Override

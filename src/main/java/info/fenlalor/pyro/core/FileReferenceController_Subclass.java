@@ -25,7 +25,7 @@ import java.util.function.Function;
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.interceptor.InvocationContext;
-import javax.transaction.Transactional$TxType;
+import javax.transaction.Transactional.TxType;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 import javax.ws.rs.core.Response;
 
@@ -62,7 +62,7 @@ public class FileReferenceController_Subclass extends FileReferenceController im
         bindings1.add(rolesAllowed_Shared_AnnotationLiteral);
         Class[] noRollbackFor1 = AnnotationLiterals.EMPTY_CLASS_ARRAY;
         Class[] noRollbackFor2 = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-        Transactional$TxType transactional$TxType = Transactional$TxType.REQUIRED;
+        Transactional.TxType transactional$TxType = Transactional.TxType.REQUIRED;
         Transactional_Shared_AnnotationLiteral transactional_Shared_AnnotationLiteral = new Transactional_Shared_AnnotationLiteral(
                 noRollbackFor1, noRollbackFor2, transactional$TxType);
         bindings1.add(transactional_Shared_AnnotationLiteral);

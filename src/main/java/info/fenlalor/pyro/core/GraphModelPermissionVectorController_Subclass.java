@@ -18,7 +18,7 @@ import java.util.Map;
 
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
-import javax.transaction.Transactional$TxType;
+import javax.transaction.Transactional.TxType;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.SecurityContext;
@@ -42,7 +42,7 @@ public class GraphModelPermissionVectorController_Subclass extends GraphModelPer
     HashSet bindings = new HashSet();
     RolesAllowed_Shared_AnnotationLiteral rolesAllowed = new RolesAllowed_Shared_AnnotationLiteral(new String[]{"user"});
     bindings.add(rolesAllowed);
-    Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY, Transactional$TxType.REQUIRED);
+    Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY, Transactional.TxType.REQUIRED);
     bindings.add(transactional);
     InterceptedMethodMetadata getAllMetadata = new InterceptedMethodMetadata(chain, getAllMethod, bindings);
     this.metadata.put("m1", getAllMetadata);

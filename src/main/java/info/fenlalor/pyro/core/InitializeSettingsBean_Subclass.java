@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.enterprise.context.spi.CreationalContext;
-import javax.transaction.Transactional$TxType;
+import javax.transaction.Transactional.TxType;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 
 public class InitializeSettingsBean_Subclass extends InitializeSettingsBean
@@ -32,7 +32,7 @@ public class InitializeSettingsBean_Subclass extends InitializeSettingsBean
     this.metadata = new HashMap(2);
     List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
     Method onStartMethod = Reflections.findMethod(InitializeSettingsBean.class, "onStart", new Class[]{StartupEvent.class});
-    Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY, Transactional$TxType.REQUIRED);
+    Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY, Transactional.TxType.REQUIRED);
     Set bindings = Collections.singleton(transactional);
     InterceptedMethodMetadata onStartMetadata = new InterceptedMethodMetadata(chain, onStartMethod, bindings);
     this.metadata.put("m1", onStartMetadata);

@@ -1,7 +1,7 @@
 package io.quarkus.datasource.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.runtime.generated.Config;
@@ -84,8 +84,8 @@ public class DataSourcesBuildTimeConfig_e1762ba88dcbe6c05935e18c8d05b41c58ad7a31
     }
   
     @Override
-    public InjectableBean$Kind getKind(){
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind(){
+        return InjectableBean.Kind.SYNTHETIC;
     }
   
     @Override

@@ -1,7 +1,7 @@
 package io.quarkus.datasource.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.runtime.generated.Config;
@@ -84,8 +84,8 @@ public class DataSourcesRuntimeConfig_60ba67f3db9b538c30be3d9ca53989c72ac1bd33_S
     }
   
     @Override
-    public InjectableBean$Kind getKind(){
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind(){
+        return InjectableBean.Kind.SYNTHETIC;
     }
   
     @Override

@@ -1,7 +1,7 @@
 package io.quarkus.datasource.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.runtime.generated.Config;
@@ -84,8 +84,8 @@ public class LegacyDataSourcesRuntimeConfig_7375adab61b51ec425b9b5632184763bf506
     }
   
     @Override
-    public InjectableBean$Kind getKind(){
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind(){
+        return InjectableBean.Kind.SYNTHETIC;
     }
   
     @Override

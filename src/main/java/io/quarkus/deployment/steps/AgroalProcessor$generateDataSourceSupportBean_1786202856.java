@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.agroal.runtime.DataSourceSupport;
-import io.quarkus.agroal.runtime.DataSourceSupport$Entry;
+import io.quarkus.agroal.runtime.DataSourceSupport.Entry;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -24,8 +24,8 @@ public class AgroalProcessor$generateDataSourceSupportBean_1786202856 implements
     public void deploy_0(final StartupContext context, final Object[] slots) {
         slots[5] = new DataSourceSupport();
         slots[3] = new HashMap<Object,Object>();
-        slots[1] = new DataSourceSupport$Entry();
-        DataSourceSupport$Entry val1 = (DataSourceSupport$Entry) slots[1];
+        slots[1] = new DataSourceSupport.Entry();
+        DataSourceSupport.Entry val1 = (DataSourceSupport.Entry) slots[1];
         val1.dataSourceName = "<default>";
         val1.resolvedDbKind = "postgresql";
         val1.resolvedDriverClass = "org.postgresql.Driver";

@@ -20,10 +20,10 @@ public class ArcProcessor$generateResources1649676420 implements StartupTask {
     public void deploy(final StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.generateResources");
         Object[] slots = new Object[5];
-        deploy_0(context, slots);
+        try { deploy_0(context, slots); } catch (Exception e) { throw new RuntimeException(e); }
     }
     
-    public void deploy_0(final StartupContext context, final Object[] slots) {
+    public void deploy_0(final StartupContext context, final Object[] slots) throws Exception {
         slots[0] = new ArcRecorder();
         Object val1 = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object val2 = ((ArcRecorder) slots[0]).getContainer((ShutdownContext) val1);

@@ -10,7 +10,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] results) {
-        results[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        results[1] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         results[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         startupContext.putValue("proxykey45", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) results[0]).createBodyHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) results[1])));
     }

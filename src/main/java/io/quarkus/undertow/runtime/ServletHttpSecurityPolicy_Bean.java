@@ -55,7 +55,7 @@ public class ServletHttpSecurityPolicy_Bean implements InjectableBean, Supplier 
     public ServletHttpSecurityPolicy get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         Context context = container.getActiveContext(getScope());
-        CreationalContextImpl<ServletHttpSecurityPolicy_Bean> ctx = new CreationalContextImpl(this);
+        CreationalContextImpl<ServletHttpSecurityPolicy> ctx = new CreationalContextImpl(this);
         ServletHttpSecurityPolicy instance = (ServletHttpSecurityPolicy) context.get(this, ctx);
         return instance;
     }

@@ -4,7 +4,7 @@ public class PanacheEntity$HibernateProxy$Ac2bdQuU extends io.quarkus.hibernate.
 {
 
 
-  private org.hibernate.proxy.ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private org.hibernate.proxy.ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   private static final java.lang.reflect.Method persistMethod;
   private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
   private static final java.lang.reflect.Method toStringMethod;
@@ -48,84 +48,84 @@ public class PanacheEntity$HibernateProxy$Ac2bdQuU extends io.quarkus.hibernate.
   public boolean equals(java.lang.Object uNiQUe)
   {
     return ((java.lang.Boolean)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, objectEqualsMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, objectEqualsMethod,
             new java.lang.Object[]{uNiQUe}, false, $$_hibernate_interceptor)).booleanValue();
   }
 
   public int hashCode()
   {
     return ((java.lang.Integer)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod,
             new java.lang.Object[0], 0, $$_hibernate_interceptor)).intValue();
   }
 
   protected java.lang.Object clone() throws java.lang.CloneNotSupportedException
   {
     return (java.lang.Object)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void delete()
   {
-    org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod,
+    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void flush()
   {
-    org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, flushMethod,
+    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persist()
   {
-    org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod,
+    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persistAndFlush()
   {
-    org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod,
+    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public boolean isPersistent()
   {
     return ((java.lang.Boolean)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod,
             new java.lang.Object[0], false, $$_hibernate_interceptor)).booleanValue();
   }
 
   public javax.persistence.EntityManager getEntityManager()
   {
     return (javax.persistence.EntityManager)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, getEntityManagerMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public java.lang.String toString()
   {
     return (java.lang.String)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public java.lang.Object writeReplace()
   {
     return (java.lang.Object)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer()
   {
     return (org.hibernate.proxy.LazyInitializer)
-        org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod,
+        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
-  public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration$Interceptor theInterceptor)
+  public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor theInterceptor)
   {
     $$_hibernate_interceptor = theInterceptor;
   }
