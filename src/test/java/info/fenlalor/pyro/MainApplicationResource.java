@@ -44,6 +44,14 @@ public class MainApplicationResource implements QuarkusTestResourceLifecycleMana
         }
     }
 
+    /**
+     * Signs a user in at the stand-in and answers the token.
+     */
+    public static String signIn(String name) {
+        return io.restassured.RestAssured.given().baseUri(url).queryParam("name", name)
+                .post("/auth/signin").then().statusCode(200).extract().asString();
+    }
+
     @Override
     public void stop() {
         if (process != null) {

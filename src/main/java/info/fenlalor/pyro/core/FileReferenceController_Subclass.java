@@ -25,7 +25,7 @@ import java.util.function.Function;
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.interceptor.InvocationContext;
-import javax.transaction.Transactional.TxType;
+import javax.transaction.Transactional;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 import javax.ws.rs.core.Response;
 

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
-import javax.transaction.Transactional.TxType;
+import javax.transaction.Transactional;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.SecurityContext;

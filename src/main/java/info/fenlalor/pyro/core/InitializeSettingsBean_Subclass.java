@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.enterprise.context.spi.CreationalContext;
-import javax.transaction.Transactional.TxType;
+import javax.transaction.Transactional;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 
 public class InitializeSettingsBean_Subclass extends InitializeSettingsBean
