@@ -38,7 +38,7 @@ public class BendingPointDB extends PanacheEntity implements BendingPoint {
     public static long count() {
         return JpaOperations.count(BendingPointDB.class);
     }
-    public static long count(String panacheQuery, Object[] params) {
+    public static long count(String panacheQuery, Object... params) {
         return JpaOperations.count(BendingPointDB.class, panacheQuery, params);
     }
 
@@ -54,7 +54,7 @@ public class BendingPointDB extends PanacheEntity implements BendingPoint {
         return JpaOperations.deleteAll(BendingPointDB.class);
     }
 
-    public static long delete(String panacheQuery, Object[] params) {
+    public static long delete(String panacheQuery, Object... params) {
         return JpaOperations.delete(BendingPointDB.class, panacheQuery, params);
     }
 
@@ -73,36 +73,36 @@ public class BendingPointDB extends PanacheEntity implements BendingPoint {
     }
 
 
-    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Object[] params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, params);
+    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Object... params) {
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Parameters params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, params);
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, params);
     }
 
-    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Sort sort, Object[] params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
+    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Sort sort, Object... params) {
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Sort sort, Parameters params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Sort sort, Map<String, Object> params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String panacheQuery, Map<String, Object> params) {
-        return JpaOperations.find(BendingPointDB.class, panacheQuery, params);
+        return (PanacheQuery<T>) JpaOperations.find(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll() {
-        return JpaOperations.findAll(BendingPointDB.class);
+        return (PanacheQuery<T>) JpaOperations.findAll(BendingPointDB.class);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll(Sort sort) {
-        return JpaOperations.findAll(BendingPointDB.class, sort);
+        return (PanacheQuery<T>) JpaOperations.findAll(BendingPointDB.class, sort);
     }
 
     public static <T extends PanacheEntityBase> T findById(Object id) {
@@ -114,80 +114,80 @@ public class BendingPointDB extends PanacheEntity implements BendingPoint {
     }
 
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id) {
-        return JpaOperations.findByIdOptional(BendingPointDB.class, id);
+        return (Optional<T>) JpaOperations.findByIdOptional(BendingPointDB.class, id);
     }
 
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-        return JpaOperations.findByIdOptional(BendingPointDB.class, id, lockModeType);
+        return (Optional<T>) JpaOperations.findByIdOptional(BendingPointDB.class, id, lockModeType);
     }
 
-    public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Object[] params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, params);
+    public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Object... params) {
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Parameters params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, params);
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, params);
     }
 
-    public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Sort sort, Object[] params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
+    public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Sort sort, Object... params) {
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Sort sort, Parameters params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Sort sort, Map<String, Object> params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String panacheQuery, Map<String, Object> params) {
-        return JpaOperations.list(BendingPointDB.class, panacheQuery, params);
+        return (List<T>) JpaOperations.list(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> listAll() {
-        return JpaOperations.listAll(BendingPointDB.class);
+        return (List<T>) JpaOperations.listAll(BendingPointDB.class);
     }
     public static <T extends PanacheEntityBase> List<T> listAll(Sort sort) {
-        return JpaOperations.listAll(BendingPointDB.class, sort);
+        return (List<T>) JpaOperations.listAll(BendingPointDB.class, sort);
     }
 
-    public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Object[] params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
+    public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Object... params) {
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Parameters params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
     }
 
 
-    public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Sort sort, Object[] params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
+    public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Sort sort, Object... params) {
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
     }
 
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Sort sort, Parameters params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Sort sort, Map<String, Object> params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, sort, params);
     }
 
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String panacheQuery, Map<String, Object> params) {
-        return JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
+        return (Stream<T>) JpaOperations.stream(BendingPointDB.class, panacheQuery, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> streamAll() {
-        return JpaOperations.streamAll(BendingPointDB.class);
+        return (Stream<T>) JpaOperations.streamAll(BendingPointDB.class);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> streamAll(Sort sort) {
-        return JpaOperations.streamAll(BendingPointDB.class, sort);
+        return (Stream<T>) JpaOperations.streamAll(BendingPointDB.class, sort);
     }
 
-    public static int update(String panacheQuery, Object[] params) {
+    public static int update(String panacheQuery, Object... params) {
         return JpaOperations.update(BendingPointDB.class, panacheQuery, params);
     }
 

@@ -76,35 +76,35 @@ public class ExternalActivityDB extends PanacheEntity
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object... params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Parameters params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, params);
     }
     
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object... params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Parameters params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Map<String, Object> params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Map<String, Object> params) {
-        return JpaOperations.find(ExternalActivityDB.class, query, params);
+        return (PanacheQuery<T>) JpaOperations.find(ExternalActivityDB.class, query, params);
     }
     
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll() {
-        return JpaOperations.findAll(ExternalActivityDB.class);
+        return (PanacheQuery<T>) JpaOperations.findAll(ExternalActivityDB.class);
     }
 
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll(Sort sort) {
-        return JpaOperations.findAll(ExternalActivityDB.class, sort);
+        return (PanacheQuery<T>) JpaOperations.findAll(ExternalActivityDB.class, sort);
     }
 
     public static <T extends PanacheEntityBase> T findById(Object id) {
@@ -116,75 +116,75 @@ public class ExternalActivityDB extends PanacheEntity
     }
 
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id) {
-        return JpaOperations.findByIdOptional(ExternalActivityDB.class, id);
+        return (Optional<T>) JpaOperations.findByIdOptional(ExternalActivityDB.class, id);
     }
 
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-        return JpaOperations.findByIdOptional(ExternalActivityDB.class, id, lockModeType);
+        return (Optional<T>) JpaOperations.findByIdOptional(ExternalActivityDB.class, id, lockModeType);
     }
     
     public static <T extends PanacheEntityBase> List<T> list(String query, Object... params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String query, Parameters params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Object... params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, sort, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Parameters params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, sort, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Map<String, Object> params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, sort, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> list(String query, Map<String, Object> params) {
-        return JpaOperations.list(ExternalActivityDB.class, query, params);
+        return (List<T>) JpaOperations.list(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> List<T> listAll() {
-        return JpaOperations.listAll(ExternalActivityDB.class);
+        return (List<T>) JpaOperations.listAll(ExternalActivityDB.class);
     }
 
     public static <T extends PanacheEntityBase> List<T> listAll(Sort sort) {
-        return JpaOperations.listAll(ExternalActivityDB.class, sort);
+        return (List<T>) JpaOperations.listAll(ExternalActivityDB.class, sort);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object... params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Parameters params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object... params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Parameters params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Map<String, Object> params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, sort, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Map<String, Object> params) {
-        return JpaOperations.stream(ExternalActivityDB.class, query, params);
+        return (Stream<T>) JpaOperations.stream(ExternalActivityDB.class, query, params);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> streamAll() {
-        return JpaOperations.streamAll(ExternalActivityDB.class);
+        return (Stream<T>) JpaOperations.streamAll(ExternalActivityDB.class);
     }
 
     public static <T extends PanacheEntityBase> Stream<T> streamAll(Sort sort) {
-        return JpaOperations.streamAll(ExternalActivityDB.class, sort);
+        return (Stream<T>) JpaOperations.streamAll(ExternalActivityDB.class, sort);
     }
 
     public static int update(String query, Object... params) {
@@ -346,7 +346,6 @@ public class ExternalActivityDB extends PanacheEntity
         }
     }
 
-    @Override
     public Long $$_hibernate_read_id() {
         if ( $$_hibernate_getInterceptor() != null ) {
             this.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", this.id);
@@ -354,7 +353,6 @@ public class ExternalActivityDB extends PanacheEntity
         return this.id;
     }
 
-    @Override
     public void $$_hibernate_write_id(Long value) {
         if ( $$_hibernate_getInterceptor() != null ) {
             this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id, value);

@@ -521,6 +521,11 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
             container.removeModelElements(this);
             container.persist();
             setContainer(null);
+        } else if (c instanceof SwimlaneDB) {
+            SwimlaneDB container = ((SwimlaneDB) c);
+            container.removeModelElements(this);
+            container.persist();
+            setContainer(null);
         }
         clearIncoming(true);
         clearOutgoing(true);
@@ -560,7 +565,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * The number of matching entities.
      */
-    public static long count(String query, Object[] params) {
+    public static long count(String query, Object... params) {
         return JpaOperations.count(ActivityDB.class, query, params);
     }
 
@@ -599,7 +604,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * The number of deleted entities.
      */
-    public static long delete(String query, Object[] params) {
+    public static long delete(String query, Object... params) {
         return JpaOperations.delete(ActivityDB.class, query, params);
     }
 
@@ -658,8 +663,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * The wrapper on the request for easier processing.
      */
-    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object[] params) {
-        return JpaOperations.find(ActivityDB.class, query, params);
+    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object... params) {
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, params);
     }
 
     /**
@@ -672,7 +677,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * The wrapper on the request for easier processing.
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Parameters params) {
-        return JpaOperations.find(ActivityDB.class, query, params);
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, params);
     }
 
     /**
@@ -686,8 +691,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * The wrapper on the request for easier processing.
      */
-    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object[] params) {
-        return JpaOperations.find(ActivityDB.class, query, sort, params);
+    public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object... params) {
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -702,7 +707,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * The wrapper on the request for easier processing.
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Parameters params) {
-        return JpaOperations.find(ActivityDB.class, query, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -718,7 +723,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort,
             Map<String, Object> params) {
-        return JpaOperations.find(ActivityDB.class, query, sort, params);
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -731,7 +736,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * The wrapper on the request for easier processing.
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Map<String, Object> params) {
-        return JpaOperations.find(ActivityDB.class, query, params);
+        return (PanacheQuery<T>) JpaOperations.find(ActivityDB.class, query, params);
     }
 
     /**
@@ -740,7 +745,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * The wrapper on the request for easier processing.
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll() {
-        return JpaOperations.findAll(ActivityDB.class);
+        return (PanacheQuery<T>) JpaOperations.findAll(ActivityDB.class);
     }
 
     /**
@@ -750,7 +755,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * The wrapper on the request for easier processing.
      */
     public static <T extends PanacheEntityBase> PanacheQuery<T> findAll(Sort sort) {
-        return JpaOperations.findAll(ActivityDB.class, sort);
+        return (PanacheQuery<T>) JpaOperations.findAll(ActivityDB.class, sort);
     }
 
     /**
@@ -777,7 +782,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * An {@link Optional} holding the found entity instance.
      */
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id) {
-        return JpaOperations.findByIdOptional(ActivityDB.class, id);
+        return (Optional<T>) JpaOperations.findByIdOptional(ActivityDB.class, id);
     }
 
     /**
@@ -786,7 +791,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * An {@link Optional} holding the found entity instance.
      */
     public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-        return JpaOperations.findByIdOptional(ActivityDB.class, id, lockModeType);
+        return (Optional<T>) JpaOperations.findByIdOptional(ActivityDB.class, id, lockModeType);
     }
 
     /**
@@ -799,8 +804,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * Various results in a {@link List}.
      */
-    public static <T extends PanacheEntityBase> List<T> list(String query, Object[] params) {
-        return JpaOperations.list(ActivityDB.class, query, params);
+    public static <T extends PanacheEntityBase> List<T> list(String query, Object... params) {
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, params);
     }
 
     /**
@@ -814,7 +819,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> list(String query, Parameters params) {
-        return JpaOperations.list(ActivityDB.class, query, params);
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, params);
     }
 
     /**
@@ -829,8 +834,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * Various results in a {@link List}.
      */
-    public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Object[] params) {
-        return JpaOperations.list(ActivityDB.class, query, sort, params);
+    public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Object... params) {
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -846,7 +851,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Parameters params) {
-        return JpaOperations.list(ActivityDB.class, query, sort, params);
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -862,7 +867,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Map<String, Object> params) {
-        return JpaOperations.list(ActivityDB.class, query, sort, params);
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -876,7 +881,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> list(String query, Map<String, Object> params) {
-        return JpaOperations.list(ActivityDB.class, query, params);
+        return (List<T>) JpaOperations.list(ActivityDB.class, query, params);
     }
 
     /**
@@ -885,7 +890,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> listAll() {
-        return JpaOperations.listAll(ActivityDB.class);
+        return (List<T>) JpaOperations.listAll(ActivityDB.class);
     }
 
     /**
@@ -894,7 +899,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link List}.
      */
     public static <T extends PanacheEntityBase> List<T> listAll(Sort sort) {
-        return JpaOperations.listAll(ActivityDB.class, sort);
+        return (List<T>) JpaOperations.listAll(ActivityDB.class, sort);
     }
 
     /**
@@ -907,7 +912,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Map<String, Object> params) {
-        return JpaOperations.stream(ActivityDB.class, query, params);
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, params);
     }
 
     /**
@@ -919,8 +924,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * Various results in a {@link Stream}.
      */
-    public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object[] params) {
-        return JpaOperations.stream(ActivityDB.class, query, params);
+    public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object... params) {
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, params);
     }
 
     /**
@@ -933,7 +938,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Parameters params) {
-        return JpaOperations.stream(ActivityDB.class, query, params);
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, params);
     }
 
     /**
@@ -948,7 +953,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Map<String, Object> params) {
-        return JpaOperations.stream(ActivityDB.class, query, sort, params);
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -962,8 +967,8 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * Various results in a {@link Stream}.
      */
-    public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object[] params) {
-        return JpaOperations.stream(ActivityDB.class, query, sort, params);
+    public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object... params) {
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -978,7 +983,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Parameters params) {
-        return JpaOperations.stream(ActivityDB.class, query, sort, params);
+        return (Stream<T>) JpaOperations.stream(ActivityDB.class, query, sort, params);
     }
 
     /**
@@ -987,7 +992,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> streamAll() {
-        return JpaOperations.streamAll(ActivityDB.class);
+        return (Stream<T>) JpaOperations.streamAll(ActivityDB.class);
     }
 
     /**
@@ -996,7 +1001,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * Various results in a {@link Stream}.
      */
     public static <T extends PanacheEntityBase> Stream<T> streamAll(Sort sort) {
-        return JpaOperations.streamAll(ActivityDB.class, sort);
+        return (Stream<T>) JpaOperations.streamAll(ActivityDB.class, sort);
     }
 
     /**
@@ -1023,7 +1028,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
      * @return
      * The number of updated entities.
      */
-    public static int update(String query, Object[] params) {
+    public static int update(String query, Object... params) {
         return JpaOperations.update(ActivityDB.class, query, params);
     }
 
@@ -1471,7 +1476,6 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
         }
     }
 
-    @Override
     public Long $$_hibernate_read_id() {
         if ($$_hibernate_getInterceptor() != null) {
             this.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", this.id);
@@ -1479,7 +1483,6 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
         return this.id;
     }
 
-    @Override
     public void $$_hibernate_write_id(Long value) {
         if ($$_hibernate_getInterceptor() != null) {
             this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id, value);

@@ -281,6 +281,11 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 			container.removeModelElements(this);
 			container.persist();
 			this.setContainer(null);
+		} else if(c instanceof SwimlaneDB) {
+			SwimlaneDB container = (SwimlaneDB) c;
+			container.removeModelElements(this);
+			container.persist();
+			this.setContainer(null);
 		}
 		this.clearIncoming(true);
 		super.delete();
@@ -290,7 +295,7 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 		return JpaOperations.count(EndDB.class);
 	}
 
-	public static long count(String query, Object[] params) {
+	public static long count(String query, Object... params) {
 		return JpaOperations.count(EndDB.class, query, params);
 	}
 
@@ -302,7 +307,7 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 		return JpaOperations.count(EndDB.class, query, params);
 	}
 
-	public static long delete(String query, Object[] params) {
+	public static long delete(String query, Object... params) {
 		return JpaOperations.delete(EndDB.class, query, params);
 	}
 
@@ -322,36 +327,36 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 		return JpaOperations.deleteById(EndDB.class, id);
 	}
 
-	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object[] params) {
-		return JpaOperations.find(EndDB.class, query, params);
+	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object... params) {
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Parameters params) {
-		return JpaOperations.find(EndDB.class, query, params);
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object[] params) {
-		return JpaOperations.find(EndDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object... params) {
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Parameters params) {
-		return JpaOperations.find(EndDB.class, query, sort, params);
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Map<String, Object> params) {
-		return JpaOperations.find(EndDB.class, query, sort, params);
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Map<String, Object> params) {
-		return JpaOperations.find(EndDB.class, query, params);
+		return (PanacheQuery<T>) JpaOperations.find(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> findAll() {
-		return JpaOperations.findAll(EndDB.class);
+		return (PanacheQuery<T>) JpaOperations.findAll(EndDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> findAll(Sort sort) {
-		return JpaOperations.findAll(EndDB.class, sort);
+		return (PanacheQuery<T>) JpaOperations.findAll(EndDB.class, sort);
 	}
 
 	public static <T extends PanacheEntityBase> T findById(Object id) {
@@ -363,78 +368,78 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 	}
 
 	public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id) {
-		return JpaOperations.findByIdOptional(EndDB.class, id);
+		return (Optional<T>) JpaOperations.findByIdOptional(EndDB.class, id);
 	}
 
 	public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-		return JpaOperations.findByIdOptional(EndDB.class, id, lockModeType);
+		return (Optional<T>) JpaOperations.findByIdOptional(EndDB.class, id, lockModeType);
 	}
 
-	public static <T extends PanacheEntityBase> List<T> list(String query, Object[] params) {
-		return JpaOperations.list(EndDB.class, query, params);
+	public static <T extends PanacheEntityBase> List<T> list(String query, Object... params) {
+		return (List<T>) JpaOperations.list(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Parameters params) {
-		return JpaOperations.list(EndDB.class, query, params);
+		return (List<T>) JpaOperations.list(EndDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Object[] params) {
-		return JpaOperations.list(EndDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Object... params) {
+		return (List<T>) JpaOperations.list(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Parameters params) {
-		return JpaOperations.list(EndDB.class, query, sort, params);
+		return (List<T>) JpaOperations.list(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Sort sort, Map<String, Object> params) {
-		return JpaOperations.list(EndDB.class, query, sort, params);
+		return (List<T>) JpaOperations.list(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Map<String, Object> params) {
-		return JpaOperations.list(EndDB.class, query, params);
+		return (List<T>) JpaOperations.list(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> listAll() {
-		return JpaOperations.listAll(EndDB.class);
+		return (List<T>) JpaOperations.listAll(EndDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> listAll(Sort sort) {
-		return JpaOperations.listAll(EndDB.class, sort);
+		return (List<T>) JpaOperations.listAll(EndDB.class, sort);
 	}
 
-	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object[] params) {
-		return JpaOperations.stream(EndDB.class, query, params);
+	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object... params) {
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Parameters params) {
-		return JpaOperations.stream(EndDB.class, query, params);
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object[] params) {
-		return JpaOperations.stream(EndDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object... params) {
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Parameters params) {
-		return JpaOperations.stream(EndDB.class, query, sort, params);
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Map<String, Object> params) {
-		return JpaOperations.stream(EndDB.class, query, sort, params);
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Map<String, Object> params) {
-		return JpaOperations.stream(EndDB.class, query, params);
+		return (Stream<T>) JpaOperations.stream(EndDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> streamAll() {
-		return JpaOperations.streamAll(EndDB.class);
+		return (Stream<T>) JpaOperations.streamAll(EndDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> streamAll(Sort sort) {
-		return JpaOperations.streamAll(EndDB.class, sort);
+		return (Stream<T>) JpaOperations.streamAll(EndDB.class, sort);
 	}
 
-	public static int update(String query, Object[] params) {
+	public static int update(String query, Object... params) {
 		return JpaOperations.update(EndDB.class, query, params);
 	}
 
@@ -747,7 +752,6 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 		}
 	}
 
-	@Override
 	public Long $$_hibernate_read_id() {
 		if ($$_hibernate_getInterceptor() != null) {
 			super.id = ((Long) $$_hibernate_getInterceptor().readObject(this, "id", super.id));
@@ -755,7 +759,6 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 		return super.id;
 	}
 
-	@Override
 	public void $$_hibernate_write_id(Long value) {
 		if ($$_hibernate_getInterceptor() != null) {
 			super.id = ((Long) $$_hibernate_getInterceptor().writeObject(this, "id", super.id, value));

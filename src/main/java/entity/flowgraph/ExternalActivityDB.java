@@ -357,6 +357,10 @@ public void removeReference(PanacheEntity e) {
 
 @Override
 public void delete() {
+if(getContainer_Swimlane() != null) {
+getContainer_Swimlane().removeModelElements(this);
+}
+setContainer(null);
 clearIncoming(true);
 clearOutgoing(true);
 setActivity(null);
@@ -365,7 +369,7 @@ super.delete();   }
 public static long count() {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.count(ExternalActivityDB.class);}
 
-public static long count(java.lang.String query, java.lang.Object[] params) {
+public static long count(java.lang.String query, java.lang.Object... params) {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.count(ExternalActivityDB.class, query, params);}
 
 public static long count(java.lang.String query, io.quarkus.panache.common.Parameters params) {
@@ -374,7 +378,7 @@ public static long count(java.lang.String query, io.quarkus.panache.common.Param
 public static long count(java.lang.String query, java.util.Map<java.lang.String,java.lang.Object> params) {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.count(ExternalActivityDB.class, query, params);}
 
-public static long delete(java.lang.String query, java.lang.Object[] params) {
+public static long delete(java.lang.String query, java.lang.Object... params) {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.delete(ExternalActivityDB.class, query, params);}
 
 public static long delete(java.lang.String query, io.quarkus.panache.common.Parameters params) {
@@ -389,29 +393,29 @@ public static long deleteAll() {
 public static boolean deleteById(java.lang.Object id) {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.deleteById(ExternalActivityDB.class, id);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, java.lang.Object[] params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, java.lang.Object... params) {
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, io.quarkus.panache.common.Parameters params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object[] params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object... params) {
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, io.quarkus.panache.common.Sort sort, java.util.Map<java.lang.String,java.lang.Object> params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(java.lang.String query, java.util.Map<java.lang.String,java.lang.Object> params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.find(ExternalActivityDB.class, query, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> findAll() {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findAll(ExternalActivityDB.class);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findAll(ExternalActivityDB.class);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> findAll(io.quarkus.panache.common.Sort sort) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findAll(ExternalActivityDB.class, sort);}
+        return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findAll(ExternalActivityDB.class, sort);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> T findById(java.lang.Object id) {
         return (T) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findById(ExternalActivityDB.class, id);}
@@ -425,13 +429,13 @@ public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> jav
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.Optional<T> findByIdOptional(java.lang.Object id, javax.persistence.LockModeType lockModeType) {
         return (java.util.Optional<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.findByIdOptional(ExternalActivityDB.class, id, lockModeType);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, java.lang.Object[] params) {
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, java.lang.Object... params) {
         return (java.util.List<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.list(ExternalActivityDB.class, query, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, io.quarkus.panache.common.Parameters params) {
         return (java.util.List<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.list(ExternalActivityDB.class, query, params);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object[] params) {
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object... params) {
         return (java.util.List<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.list(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> list(java.lang.String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
@@ -449,31 +453,31 @@ public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> jav
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.List<T> listAll(io.quarkus.panache.common.Sort sort) {
         return (java.util.List<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.listAll(ExternalActivityDB.class, sort);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, java.lang.Object[] params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, java.lang.Object... params) {
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, io.quarkus.panache.common.Parameters params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
 
-public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object[] params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
+public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, io.quarkus.panache.common.Sort sort, java.lang.Object... params) {
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, io.quarkus.panache.common.Sort sort, io.quarkus.panache.common.Parameters params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, io.quarkus.panache.common.Sort sort, java.util.Map<java.lang.String,java.lang.Object> params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, sort, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> stream(java.lang.String query, java.util.Map<java.lang.String,java.lang.Object> params) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.stream(ExternalActivityDB.class, query, params);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> streamAll() {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.streamAll(ExternalActivityDB.class);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.streamAll(ExternalActivityDB.class);}
 
 public static <T extends io.quarkus.hibernate.orm.panache.PanacheEntityBase> java.util.stream.Stream<T> streamAll(io.quarkus.panache.common.Sort sort) {
-        return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.streamAll(ExternalActivityDB.class, sort);}
+        return (java.util.stream.Stream<T>) io.quarkus.hibernate.orm.panache.runtime.JpaOperations.streamAll(ExternalActivityDB.class, sort);}
 
-public static int update(java.lang.String query, java.lang.Object[] params) {
+public static int update(java.lang.String query, java.lang.Object... params) {
         return io.quarkus.hibernate.orm.panache.runtime.JpaOperations.update(ExternalActivityDB.class, query, params);}
 
 public static int update(java.lang.String query, io.quarkus.panache.common.Parameters params) {
@@ -793,7 +797,6 @@ return;
 this.activity_ExternalActivity = (entity.externallibrary.ExternalActivityDB) activity;
 }
 
-@Override
 public java.lang.Long $$_hibernate_read_id() {
 if($$_hibernate_getInterceptor() != null) {
 super.id = (java.lang.Long) $$_hibernate_getInterceptor().readObject(this, "id", super.id);
@@ -801,7 +804,6 @@ super.id = (java.lang.Long) $$_hibernate_getInterceptor().readObject(this, "id",
 return super.id;
 }
 
-@Override
 public void $$_hibernate_write_id(java.lang.Long id) {
 if($$_hibernate_getInterceptor() != null) {
 super.id = (java.lang.Long) $$_hibernate_getInterceptor().writeObject(this, "id", super.id, id);

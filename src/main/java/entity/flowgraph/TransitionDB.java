@@ -223,6 +223,15 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 		}
 		this.getBendingPoints().clear();
 
+		PanacheEntity dbContainer = getContainer();
+		if (dbContainer instanceof SwimlaneDB) {
+			((SwimlaneDB) dbContainer).removeModelElements(this);
+		}
+		if (dbContainer instanceof FlowGraphDiagramDB) {
+			((FlowGraphDiagramDB) dbContainer).removeModelElements(this);
+		}
+		this.setContainer(null);
+
 		//all relations to source and target have to be broken before deleting
 		PanacheEntity dbSource = getSource();
 		if (dbSource instanceof StartDB) {
@@ -266,7 +275,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 		return JpaOperations.count(TransitionDB.class);
 	}
 
-	public static long count(String query, Object[] params) {
+	public static long count(String query, Object... params) {
 		return JpaOperations.count(TransitionDB.class, query, params);
 	}
 
@@ -278,7 +287,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 		return JpaOperations.count(TransitionDB.class, query, params);
 	}
 
-	public static long delete(String query, Object[] params) {
+	public static long delete(String query, Object... params) {
 		return JpaOperations.delete(TransitionDB.class, query, params);
 	}
 
@@ -298,36 +307,36 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 		return JpaOperations.deleteById(TransitionDB.class, id);
 	}
 
-	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object[] params) {
-		return JpaOperations.find(TransitionDB.class, query, params);
+	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object... params) {
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Parameters params) {
-		return JpaOperations.find(TransitionDB.class, query, params);
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object[] params) {
-		return JpaOperations.find(TransitionDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Object... params) {
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Parameters params) {
-		return JpaOperations.find(TransitionDB.class, query, sort, params);
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Sort sort, Map<String,Object> params) {
-		return JpaOperations.find(TransitionDB.class, query, sort, params);
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Map<String,Object> params) {
-		return JpaOperations.find(TransitionDB.class, query, params);
+		return (PanacheQuery<T>) JpaOperations.find(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> findAll() {
-		return JpaOperations.findAll(TransitionDB.class);
+		return (PanacheQuery<T>) JpaOperations.findAll(TransitionDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> findAll(Sort sort) {
-		return JpaOperations.findAll(TransitionDB.class, sort);
+		return (PanacheQuery<T>) JpaOperations.findAll(TransitionDB.class, sort);
 	}
 
 	public static <T extends PanacheEntityBase> T findById(Object id) {
@@ -339,78 +348,78 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 	}
 
 	public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id) {
-		return JpaOperations.findByIdOptional(TransitionDB.class, id);
+		return (Optional<T>) JpaOperations.findByIdOptional(TransitionDB.class, id);
 	}
 
 	public static <T extends PanacheEntityBase> Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-		return JpaOperations.findByIdOptional(TransitionDB.class, id, lockModeType);
+		return (Optional<T>) JpaOperations.findByIdOptional(TransitionDB.class, id, lockModeType);
 	}
 
-	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Object[] params) {
-		return JpaOperations.list(TransitionDB.class, query, params);
+	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Object... params) {
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Parameters params) {
-		return JpaOperations.list(TransitionDB.class, query, params);
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Sort sort, Object[] params) {
-		return JpaOperations.list(TransitionDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Sort sort, Object... params) {
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Sort sort, Parameters params) {
-		return JpaOperations.list(TransitionDB.class, query, sort, params);
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Sort sort, Map<String,Object> params) {
-		return JpaOperations.list(TransitionDB.class, query, sort, params);
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> list(String query, Map<String,Object> params) {
-		return JpaOperations.list(TransitionDB.class, query, params);
+		return (java.util.List<T>) JpaOperations.list(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> listAll() {
-		return JpaOperations.listAll(TransitionDB.class);
+		return (java.util.List<T>) JpaOperations.listAll(TransitionDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.List<T> listAll(Sort sort) {
-		return JpaOperations.listAll(TransitionDB.class, sort);
+		return (java.util.List<T>) JpaOperations.listAll(TransitionDB.class, sort);
 	}
 
-	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object[] params) {
-		return JpaOperations.stream(TransitionDB.class, query, params);
+	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Object... params) {
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Parameters params) {
-		return JpaOperations.stream(TransitionDB.class, query, params);
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, params);
 	}
 
-	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object[] params) {
-		return JpaOperations.stream(TransitionDB.class, query, sort, params);
+	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Object... params) {
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Parameters params) {
-		return JpaOperations.stream(TransitionDB.class, query, sort, params);
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Sort sort, Map<String,Object> params) {
-		return JpaOperations.stream(TransitionDB.class, query, sort, params);
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, sort, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> stream(String query, Map<String,Object> params) {
-		return JpaOperations.stream(TransitionDB.class, query, params);
+		return (Stream<T>) JpaOperations.stream(TransitionDB.class, query, params);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> streamAll() {
-		return JpaOperations.streamAll(TransitionDB.class);
+		return (Stream<T>) JpaOperations.streamAll(TransitionDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> Stream<T> streamAll(Sort sort) {
-		return JpaOperations.streamAll(TransitionDB.class, sort);
+		return (Stream<T>) JpaOperations.streamAll(TransitionDB.class, sort);
 	}
 
-	public static int update(String update, Object[] params) {
+	public static int update(String update, Object... params) {
 		return JpaOperations.update(TransitionDB.class, update, params);
 	}
 
@@ -669,14 +678,12 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 		}
 		this.bendingPoints = (Collection) value;
 	}
-	@Override
 	public Long $$_hibernate_read_id() {
 		if (this.$$_hibernate_getInterceptor() != null) {
 			super.id = (Long) $$_hibernate_getInterceptor().readObject((Object) this, "id", (Object) super.id);
 		}
 		return super.id;
 	}
-	@Override
 	public void $$_hibernate_write_id(Long value) {
 		if (this.$$_hibernate_getInterceptor() != null) {
 			super.id = (Long) $$_hibernate_getInterceptor().writeObject((Object) this, "id", (Object) super.id, (Object) value);

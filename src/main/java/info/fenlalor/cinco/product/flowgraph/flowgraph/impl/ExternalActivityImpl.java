@@ -110,7 +110,11 @@ public class ExternalActivityImpl implements ExternalActivity {
 	@Override
 	public void delete() {
 		this.removeEdges();
-		if (this.cmdExecuter != null) {
+		if (this.cmdExecuter instanceof FlowGraphDiagramCommandExecuter) {
+			FlowGraphDiagramCommandExecuter flowgraphdiagramCommandExecuter =
+				(FlowGraphDiagramCommandExecuter) this.cmdExecuter;
+			flowgraphdiagramCommandExecuter.removeExternalActivity(this, getActivity());
+		} else if (this.cmdExecuter != null) {
 			throw new RuntimeException("GraphModelCommandExecuter can not handle this type!");
 		}
 		this.delegate.delete();

@@ -1,0 +1,8 @@
+package graphmodel;
+
+public interface BendingPoint {
+	
+	public long getX();
+	
+	public long getY();
+}

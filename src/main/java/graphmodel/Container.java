@@ -1,0 +1,7 @@
+package graphmodel;
+
+/**
+ * A node that holds other model elements.
+ */
+public interface Container extends Node, ModelElementContainer {
+}
