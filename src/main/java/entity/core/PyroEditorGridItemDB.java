@@ -119,35 +119,35 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, Object[] values) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, values);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, values);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, Parameters paramsInst) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, paramsInst);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, io.quarkus.panache.common.Sort sort, Object[] values) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, sort, values);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, sort, values);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, io.quarkus.panache.common.Sort sort, Parameters paramsInst) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, sort, paramsInst);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, sort, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> map) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, sort, map);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, sort, map);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> find(String query, Map<String, Object> map) {
-		return JpaOperations.find(PyroEditorGridItemDB.class, query, map);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.find(PyroEditorGridItemDB.class, query, map);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> findAll() {
-		return JpaOperations.findAll(PyroEditorGridItemDB.class);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.findAll(PyroEditorGridItemDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> io.quarkus.hibernate.orm.panache.PanacheQuery<T> findAll(io.quarkus.panache.common.Sort sort) {
-		return JpaOperations.findAll(PyroEditorGridItemDB.class, sort);
+		return (io.quarkus.hibernate.orm.panache.PanacheQuery<T>) JpaOperations.findAll(PyroEditorGridItemDB.class, sort);
 	}
 
 	public static <T extends PanacheEntityBase> T findById(Object id) {
@@ -159,75 +159,75 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 	}
 
 	public static <T extends PanacheEntityBase> java.util.Optional<T> findByIdOptional(Object id) {
-		return JpaOperations.findByIdOptional(PyroEditorGridItemDB.class, id);
+		return (java.util.Optional<T>) JpaOperations.findByIdOptional(PyroEditorGridItemDB.class, id);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.Optional<T> findByIdOptional(Object id, LockModeType lockModeType) {
-		return JpaOperations.findByIdOptional(PyroEditorGridItemDB.class, id, lockModeType);
+		return (java.util.Optional<T>) JpaOperations.findByIdOptional(PyroEditorGridItemDB.class, id, lockModeType);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Object[] values) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, values);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, values);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Parameters paramsInst) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, paramsInst);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, io.quarkus.panache.common.Sort sort, Object[] values) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, sort, values);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, sort, values);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, io.quarkus.panache.common.Sort sort, Parameters paramsInst) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, sort, paramsInst);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, sort, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> map) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, sort, map);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, sort, map);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> list(String query, Map<String, Object> map) {
-		return JpaOperations.list(PyroEditorGridItemDB.class, query, map);
+		return (List<T>) JpaOperations.list(PyroEditorGridItemDB.class, query, map);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> listAll() {
-		return JpaOperations.listAll(PyroEditorGridItemDB.class);
+		return (List<T>) JpaOperations.listAll(PyroEditorGridItemDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> List<T> listAll(io.quarkus.panache.common.Sort sort) {
-		return JpaOperations.listAll(PyroEditorGridItemDB.class, sort);
+		return (List<T>) JpaOperations.listAll(PyroEditorGridItemDB.class, sort);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, Object[] values) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, values);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, values);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, Parameters paramsInst) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, paramsInst);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, io.quarkus.panache.common.Sort sort, Object[] values) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, values);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, values);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, io.quarkus.panache.common.Sort sort, Parameters paramsInst) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, paramsInst);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, paramsInst);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, io.quarkus.panache.common.Sort sort, Map<String, Object> map) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, map);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, sort, map);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> stream(String query, Map<String, Object> map) {
-		return JpaOperations.stream(PyroEditorGridItemDB.class, query, map);
+		return (java.util.stream.Stream<T>) JpaOperations.stream(PyroEditorGridItemDB.class, query, map);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> streamAll() {
-		return JpaOperations.streamAll(PyroEditorGridItemDB.class);
+		return (java.util.stream.Stream<T>) JpaOperations.streamAll(PyroEditorGridItemDB.class);
 	}
 
 	public static <T extends PanacheEntityBase> java.util.stream.Stream<T> streamAll(io.quarkus.panache.common.Sort sort) {
-		return JpaOperations.streamAll(PyroEditorGridItemDB.class, sort);
+		return (java.util.stream.Stream<T>) JpaOperations.streamAll(PyroEditorGridItemDB.class, sort);
 	}
 
 	public static int update(String query, Object[] values) {
@@ -457,7 +457,6 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 		widgets = (Collection) value;
 	}
 
-	@Override
 	public Long $$_hibernate_read_id() {
 		if ($$_hibernate_getInterceptor() != null) {
 			super.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", ((Long) super.id));
@@ -465,7 +464,6 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 		return super.id;
 	}
 
-	@Override
 	public void $$_hibernate_write_id(Long value) {
 		if ($$_hibernate_getInterceptor() != null) {
 			super.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", ((Long) super.id), value);
