@@ -12,6 +12,9 @@ public class ProjectService {
     @Inject
     EditorLayoutService editorLayoutService;
 
+    @Inject
+    GraphModelController graphModelController;
+
     /**
      * Creates the editor grid of a user, in the default layout.
      */
