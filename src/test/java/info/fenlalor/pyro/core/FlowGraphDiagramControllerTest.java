@@ -34,17 +34,17 @@ public class FlowGraphDiagramControllerTest {
     @TestHTTPResource("/")
     URI root;
 
-    private static RequestSpecification as(String token) {
+    static RequestSpecification as(String token) {
         return given().header(SecurityOverrideFilter.TOKEN_HEADER, token).contentType(ContentType.JSON);
     }
 
-    private static int create(String token, String name) {
+    static int create(String token, String name) {
         return as(token).body("{\"filename\":\"" + name + "\"}").post(DIAGRAM).then().statusCode(200)
                 .body("a_filename", equalTo(name)).extract().path("id");
     }
 
     /** Creates an activity and an end, connects them, then moves the activity. */
-    private static String twoNodesConnectedAndMoved(int id) {
+    static String twoNodesConnectedAndMoved(int id) {
         return "{\"runtimeType\":\"CompoundCommandMessage\",\"cmd\":{\"queue\":["
                 + "{\"runtimeType\":\"CreateNodeCommand\",\"type\":\"flowgraph.Activity\",\"delegateId\":-1,\"containerId\":" + id
                 + ",\"x\":100,\"y\":50,\"width\":96,\"height\":32,\"element\":{\"runtimeType\":\"info.fenlalor.pyro.flowgraph.rest.Activity\",\"name\":\"Check\"}},"
