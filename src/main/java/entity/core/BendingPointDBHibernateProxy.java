@@ -56,63 +56,72 @@ public class BendingPointDBHibernateProxy extends BendingPointDB implements Hibe
     }
 
     public boolean equals(Object other) {
-        return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.interceptor);
+        return (Boolean) intercept$(this, equalsMethod, new Object[]{other}, false, this.interceptor);
     }
 
     public int hashCode() {
-        return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.interceptor);
+        return (Integer) intercept$(this, hashCodeMethod, new Object[0], 0, this.interceptor);
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, this.interceptor);
     }
 
     public void delete() {
-        InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, this.interceptor);
+        intercept$(this, deleteMethod, new Object[0], null, this.interceptor);
     }
 
     public void flush() {
-        InterceptorDispatcher.intercept(this, flushMethod, new Object[0], null, this.interceptor);
+        intercept$(this, flushMethod, new Object[0], null, this.interceptor);
     }
 
     public void persist() {
-        InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, this.interceptor);
+        intercept$(this, persistMethod, new Object[0], null, this.interceptor);
     }
 
     public void persistAndFlush() {
-        InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, this.interceptor);
+        intercept$(this, persistAndFlushMethod, new Object[0], null, this.interceptor);
     }
 
     public boolean isPersistent() {
-        return (Boolean) InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.interceptor);
+        return (Boolean) intercept$(this, isPersistentMethod, new Object[0], false, this.interceptor);
     }
 
     public EntityManager getEntityManager() {
-        return (EntityManager) InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], null, this.interceptor);
+        return (EntityManager) intercept$(this, getEntityManagerMethod, new Object[0], null, this.interceptor);
     }
 
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.interceptor);
+        return (String) intercept$(this, toStringMethod, new Object[0], null, this.interceptor);
     }
 
     public long getY() {
-        return (Long) InterceptorDispatcher.intercept(this, getYMethod, new Object[0], 0L, this.interceptor);
+        return (Long) intercept$(this, getYMethod, new Object[0], 0L, this.interceptor);
     }
 
     public long getX() {
-        return (Long) InterceptorDispatcher.intercept(this, getXMethod, new Object[0], 0L, this.interceptor);
+        return (Long) intercept$(this, getXMethod, new Object[0], 0L, this.interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.interceptor = interceptor;
+    }
+
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     private static <T extends Throwable>  RuntimeException rethrow(Throwable thrown) throws T {

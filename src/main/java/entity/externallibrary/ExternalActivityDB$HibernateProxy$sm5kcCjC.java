@@ -17,52 +17,52 @@ public class ExternalActivityDB$HibernateProxy$sm5kcCjC
 {
     @Override
     public boolean equals(Object other) {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor );
+        return (boolean) intercept$( this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor );
     }
 
     @Override
     public int hashCode() {
-        return (int) ProxyConfiguration.InterceptorDispatcher.intercept( this, hashCodeMethod, new Object[] { }, 0, $$_hibernate_interceptor );
+        return (int) intercept$( this, hashCodeMethod, new Object[] { }, 0, $$_hibernate_interceptor );
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return (Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, cloneMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        return (Object) intercept$( this, cloneMethod, new Object[] { }, null, $$_hibernate_interceptor );
     }
 
 	@Override
     public void flush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, flushMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        intercept$( this, flushMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 
 	@Override
     public void persist() {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, persistMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        intercept$( this, persistMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 
 	@Override
     public void persistAndFlush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, persistAndFlushMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        intercept$( this, persistAndFlushMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 
 	@Override
     public boolean isPersistent() {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, isPersistentMethod, new Object[] { }, false, $$_hibernate_interceptor );
+        return (boolean) intercept$( this, isPersistentMethod, new Object[] { }, false, $$_hibernate_interceptor );
 	}
 
 	@Override
     public EntityManager getEntityManager() {
-    	return (EntityManager) ProxyConfiguration.InterceptorDispatcher.intercept( this, getEntityManagerMethod, new Object[] { }, null, $$_hibernate_interceptor );
+    	return (EntityManager) intercept$( this, getEntityManagerMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 	
 	@Override
     public String toString() {
-    	return (String) ProxyConfiguration.InterceptorDispatcher.intercept( this, toStringMethod, new Object[] { }, null, $$_hibernate_interceptor );
+    	return (String) intercept$( this, toStringMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 
 	@Override
     public void delete() {
-    	ProxyConfiguration.InterceptorDispatcher.intercept( this, deleteMethod, new Object[] { }, null, $$_hibernate_interceptor );
+    	intercept$( this, deleteMethod, new Object[] { }, null, $$_hibernate_interceptor );
 	}
 
 	private static final Method persistMethod;
@@ -107,7 +107,7 @@ public class ExternalActivityDB$HibernateProxy$sm5kcCjC
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept( this, writeReplaceMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        return intercept$( this, writeReplaceMethod, new Object[] { }, null, $$_hibernate_interceptor );
     }
 
     private static final Method writeReplaceMethod;
@@ -122,7 +122,7 @@ public class ExternalActivityDB$HibernateProxy$sm5kcCjC
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getHibernateLazyInitializerMethod, new Object[] { }, null, $$_hibernate_interceptor );
+        return (LazyInitializer) intercept$( this, getHibernateLazyInitializerMethod, new Object[] { }, null, $$_hibernate_interceptor );
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
@@ -130,6 +130,15 @@ public class ExternalActivityDB$HibernateProxy$sm5kcCjC
     }
 
     private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

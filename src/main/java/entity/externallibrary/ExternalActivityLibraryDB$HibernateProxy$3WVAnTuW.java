@@ -41,99 +41,108 @@ public class ExternalActivityLibraryDB$HibernateProxy$3WVAnTuW extends ExternalA
     private static final Method removeActivitiesWithDeleteMethod;
 
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void flush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, flushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void persist() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public EntityManager getEntityManager() {
-        return (EntityManager)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (EntityManager)intercept$(this, getEntityManagerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void delete() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void addAllActivities(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, addAllActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, addAllActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setActivities(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, setActivitiesMethod, new Object[]{eList}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void addActivities(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, addActivitiesMethod, new Object[]{e}, (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, addActivitiesMethod, new Object[]{e}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Collection<PanacheEntity> getActivities() {
-        return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Collection)intercept$(this, getActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean removeActivities(PanacheEntity e, boolean delete) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeActivitiesWithDeleteMethod, new Object[]{e, delete}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, removeActivitiesWithDeleteMethod, new Object[]{e, delete}, false, this.$$_hibernate_interceptor);
     }
 
     public boolean removeActivities(PanacheEntity e) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, removeActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
     }
 
     public boolean containsActivities(PanacheEntity e) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, containsActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, containsActivitiesMethod, new Object[]{e}, false, this.$$_hibernate_interceptor);
     }
 
     public void clearActivities() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, clearActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, clearActivitiesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void clearActivities(boolean delete) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, clearActivitiesWithDeleteMethod, new Object[]{delete}, (Object)null, this.$$_hibernate_interceptor);
+        intercept$(this, clearActivitiesWithDeleteMethod, new Object[]{delete}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public int sizeActivities() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, sizeActivitiesMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept$(this, sizeActivitiesMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     public boolean isEmptyActivities() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmptyActivitiesMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, isEmptyActivitiesMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -218,199 +218,208 @@ public class ActivityDB$HibernateProxy$R9aRcrFa extends ActivityDB
 
   @Override
   public boolean equals(Object obj) { 
-    return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
+    return (boolean) intercept$(this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
   }
 
   @Override
   public int hashCode() {
-    return (int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {}, 0, $$_hibernate_interceptor);}
+    return (int) intercept$(this, hashCodeMethod, new Object[] {}, 0, $$_hibernate_interceptor);}
 
   @Override
    protected Object clone() throws CloneNotSupportedException  {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void flush()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, flushMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void persist()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, persistMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void persistAndFlush()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, persistAndFlushMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean isPersistent()  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[] {}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, isPersistentMethod, new Object[] {}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public EntityManager getEntityManager()  {
-    return (EntityManager)               ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (EntityManager)               intercept$(this, getEntityManagerMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public String toString()  {
-    return (String)               ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (String)               intercept$(this, toStringMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void delete()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, deleteMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void addReference(PanacheEntity e)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, addReferenceMethod, new Object[] {e}, null, $$_hibernate_interceptor);
+     intercept$(this, addReferenceMethod, new Object[] {e}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public java.util.Collection<PanacheEntity> getOutgoing()  {
-    return (java.util.Collection<PanacheEntity>)               ProxyConfiguration.InterceptorDispatcher.intercept(this, getOutgoingMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (java.util.Collection<PanacheEntity>)               intercept$(this, getOutgoingMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void addOutgoing(PanacheEntity e)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, addOutgoingMethod, new Object[] {e}, null, $$_hibernate_interceptor);
+     intercept$(this, addOutgoingMethod, new Object[] {e}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public java.util.Collection<PanacheEntity> getIncoming()  {
-    return (java.util.Collection<PanacheEntity>)               ProxyConfiguration.InterceptorDispatcher.intercept(this, getIncomingMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (java.util.Collection<PanacheEntity>)               intercept$(this, getIncomingMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public PanacheEntity getContainer()  {
-    return (PanacheEntity)               ProxyConfiguration.InterceptorDispatcher.intercept(this, getContainerMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (PanacheEntity)               intercept$(this, getContainerMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void setContainer(PanacheEntity e)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerMethod, new Object[] {e}, null, $$_hibernate_interceptor);
+     intercept$(this, setContainerMethod, new Object[] {e}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void setContainer(PanacheEntity e, boolean deleteOld)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerWithDeleteMethod, new Object[] {e, deleteOld}, null, $$_hibernate_interceptor);
+     intercept$(this, setContainerWithDeleteMethod, new Object[] {e, deleteOld}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean removeIncoming(PanacheEntity e, boolean delete)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, removeIncomingWithDeleteMethod, new Object[] {e, delete}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, removeIncomingWithDeleteMethod, new Object[] {e, delete}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean removeIncoming(PanacheEntity e)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, removeIncomingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, removeIncomingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public void removeReference(PanacheEntity e)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, removeReferenceMethod, new Object[] {e}, null, $$_hibernate_interceptor);
+     intercept$(this, removeReferenceMethod, new Object[] {e}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean removeOutgoing(PanacheEntity e, boolean delete)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, removeOutgoingWithDeleteMethod, new Object[] {e, delete}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, removeOutgoingWithDeleteMethod, new Object[] {e, delete}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean removeOutgoing(PanacheEntity e)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, removeOutgoingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, removeOutgoingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public void clearIncoming(boolean delete)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, clearIncomingWithDeleteMethod, new Object[] {delete}, null, $$_hibernate_interceptor);
+     intercept$(this, clearIncomingWithDeleteMethod, new Object[] {delete}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void clearIncoming()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, clearIncomingMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, clearIncomingMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void setIncoming(java.util.Collection<PanacheEntity> eList)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, setIncomingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
+     intercept$(this, setIncomingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean isEmptyOutgoing()  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmptyOutgoingMethod, new Object[] {}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, isEmptyOutgoingMethod, new Object[] {}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public void clearOutgoing()  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, clearOutgoingMethod, new Object[] {}, null, $$_hibernate_interceptor);
+     intercept$(this, clearOutgoingMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void clearOutgoing(boolean delete)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, clearOutgoingBoolMethod, new Object[] {delete}, null, $$_hibernate_interceptor);
+     intercept$(this, clearOutgoingBoolMethod, new Object[] {delete}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public void setOutgoing(java.util.Collection<PanacheEntity> eList)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, setOutgoingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
+     intercept$(this, setOutgoingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public int sizeIncoming()  {
-    return (int)               ProxyConfiguration.InterceptorDispatcher.intercept(this, sizeIncomingMethod, new Object[] {}, 0, $$_hibernate_interceptor);
+    return (int)               intercept$(this, sizeIncomingMethod, new Object[] {}, 0, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean containsIncoming(PanacheEntity e)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, containsIncomingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, containsIncomingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean containsOutgoing(PanacheEntity e)  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, containsOutgoingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, containsOutgoingMethod, new Object[] {e}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public void addIncoming(PanacheEntity e)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, addIncomingMethod, new Object[] {e}, null, $$_hibernate_interceptor);
+     intercept$(this, addIncomingMethod, new Object[] {e}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public int sizeOutgoing()  {
-    return (int)               ProxyConfiguration.InterceptorDispatcher.intercept(this, sizeOutgoingMethod, new Object[] {}, 0, $$_hibernate_interceptor);
+    return (int)               intercept$(this, sizeOutgoingMethod, new Object[] {}, 0, $$_hibernate_interceptor);
   }
 
   @Override
    public void addAllIncoming(java.util.Collection<PanacheEntity> eList)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, addAllIncomingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
+     intercept$(this, addAllIncomingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
   }
 
   @Override
    public boolean isEmptyIncoming()  {
-    return (boolean)               ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmptyIncomingMethod, new Object[] {}, false, $$_hibernate_interceptor);
+    return (boolean)               intercept$(this, isEmptyIncomingMethod, new Object[] {}, false, $$_hibernate_interceptor);
   }
 
   @Override
    public void addAllOutgoing(java.util.Collection<PanacheEntity> eList)  {
-     ProxyConfiguration.InterceptorDispatcher.intercept(this, addAllOutgoingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
+     intercept$(this, addAllOutgoingMethod, new Object[] {eList}, null, $$_hibernate_interceptor);
   }
 
   public Object writeReplace()  {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer()  {
-    return (LazyInitializer)               ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {}, null, $$_hibernate_interceptor);
+    return (LazyInitializer)               intercept$(this, getHibernateLazyInitializerMethod, new Object[] {}, null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(
       ProxyConfiguration.Interceptor interceptor) {
     $$_hibernate_interceptor = interceptor;
+  }
+
+  // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+  private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   // Throws the given throwable unchanged, even a checked one, without declaring it.

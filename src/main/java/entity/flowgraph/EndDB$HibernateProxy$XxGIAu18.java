@@ -112,201 +112,210 @@ public class EndDB$HibernateProxy$XxGIAu18
 
     @Override
     public boolean equals(final Object o) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {o,}, false, interceptor));
+        return ((Boolean) intercept$(this, equalsMethod, new Object[] {o,}, false, interceptor));
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, interceptor));
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], 0, interceptor));
     }
 
     @Override
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void flush() {
-        InterceptorDispatcher.intercept(this, flushMethod, new Object[0], null, interceptor);
+        intercept$(this, flushMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void persist() {
-        InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, interceptor);
+        intercept$(this, persistMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void persistAndFlush() {
-        InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, interceptor);
+        intercept$(this, persistAndFlushMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public boolean isPersistent() {
-        return ((Boolean) InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, interceptor));
+        return ((Boolean) intercept$(this, isPersistentMethod, new Object[0], false, interceptor));
     }
 
     @Override
     public EntityManager getEntityManager() {
-        return ((EntityManager) InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], null, interceptor));
+        return ((EntityManager) intercept$(this, getEntityManagerMethod, new Object[0], null, interceptor));
     }
 
     @Override
     public String toString() {
-        return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, interceptor));
+        return ((String) intercept$(this, toStringMethod, new Object[0], null, interceptor));
     }
 
     @Override
     public void delete() {
-        InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, interceptor);
+        intercept$(this, deleteMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void addReference(final PanacheEntity e) {
-        InterceptorDispatcher.intercept(this, addReferenceMethod, new Object[] {e,}, null, interceptor);
+        intercept$(this, addReferenceMethod, new Object[] {e,}, null, interceptor);
     }
 
     @Override
     public Collection<PanacheEntity> getOutgoing() {
-        return ((Collection<PanacheEntity> ) InterceptorDispatcher.intercept(this, getOutgoingMethod, new Object[0], null, interceptor));
+        return ((Collection<PanacheEntity> ) intercept$(this, getOutgoingMethod, new Object[0], null, interceptor));
     }
 
     @Override
     public void addOutgoing(final PanacheEntity e) {
-        InterceptorDispatcher.intercept(this, addOutgoingMethod, new Object[] {e,}, null, interceptor);
+        intercept$(this, addOutgoingMethod, new Object[] {e,}, null, interceptor);
     }
 
     @Override
     public Collection<PanacheEntity> getIncoming() {
-        return ((Collection<PanacheEntity> ) InterceptorDispatcher.intercept(this, getIncomingMethod, new Object[0], null, interceptor));
+        return ((Collection<PanacheEntity> ) intercept$(this, getIncomingMethod, new Object[0], null, interceptor));
     }
 
     @Override
     public PanacheEntity getContainer() {
-        return ((PanacheEntity) InterceptorDispatcher.intercept(this, getContainerMethod, new Object[0], null, interceptor));
+        return ((PanacheEntity) intercept$(this, getContainerMethod, new Object[0], null, interceptor));
     }
 
     @Override
     public void setContainer(final PanacheEntity e) {
-        InterceptorDispatcher.intercept(this, setContainerMethod, new Object[] {e,}, null, interceptor);
+        intercept$(this, setContainerMethod, new Object[] {e,}, null, interceptor);
     }
 
     @Override
     public void setContainer(final PanacheEntity e, final boolean deleteOld) {
-        InterceptorDispatcher.intercept(this, setContainerWithDeleteOldMethod, new Object[] {e, deleteOld,}, null, interceptor);
+        intercept$(this, setContainerWithDeleteOldMethod, new Object[] {e, deleteOld,}, null, interceptor);
     }
 
     @Override
     public boolean removeIncoming(final PanacheEntity e, final boolean delete) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, removeIncomingWithDeleteMethod, new Object[] {e, delete,}, false, interceptor));
+        return ((Boolean) intercept$(this, removeIncomingWithDeleteMethod, new Object[] {e, delete,}, false, interceptor));
     }
 
     @Override
     public boolean removeIncoming(final PanacheEntity e) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, removeIncomingMethod, new Object[] {e,}, false, interceptor));
+        return ((Boolean) intercept$(this, removeIncomingMethod, new Object[] {e,}, false, interceptor));
     }
 
     @Override
     public void removeReference(final PanacheEntity e) {
-        InterceptorDispatcher.intercept(this, removeReferenceMethod, new Object[] {e,}, null, interceptor);
+        intercept$(this, removeReferenceMethod, new Object[] {e,}, null, interceptor);
     }
 
     @Override
     public boolean removeOutgoing(final PanacheEntity e, final boolean delete) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, removeOutgoingWithDeleteMethod, new Object[] {e, delete,}, false, interceptor));
+        return ((Boolean) intercept$(this, removeOutgoingWithDeleteMethod, new Object[] {e, delete,}, false, interceptor));
     }
 
     @Override
     public boolean removeOutgoing(final PanacheEntity e) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, removeOutgoingMethod, new Object[] {e,}, false, interceptor));
+        return ((Boolean) intercept$(this, removeOutgoingMethod, new Object[] {e,}, false, interceptor));
     }
 
     @Override
     public void clearIncoming(final boolean delete) {
-        InterceptorDispatcher.intercept(this, clearIncomingWithDeleteMethod, new Object[] {delete,}, null, interceptor);
+        intercept$(this, clearIncomingWithDeleteMethod, new Object[] {delete,}, null, interceptor);
     }
 
     @Override
     public void clearIncoming() {
-        InterceptorDispatcher.intercept(this, clearIncomingMethod, new Object[0], null, interceptor);
+        intercept$(this, clearIncomingMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void setIncoming(final Collection<PanacheEntity> eList) {
-        InterceptorDispatcher.intercept(this, setIncomingMethod, new Object[] {eList,}, null, interceptor);
+        intercept$(this, setIncomingMethod, new Object[] {eList,}, null, interceptor);
     }
 
     @Override
     public boolean isEmptyOutgoing() {
-        return ((Boolean) InterceptorDispatcher.intercept(this, isEmptyOutgoingMethod, new Object[0], false, interceptor));
+        return ((Boolean) intercept$(this, isEmptyOutgoingMethod, new Object[0], false, interceptor));
     }
 
     @Override
     public void clearOutgoing() {
-        InterceptorDispatcher.intercept(this, clearOutgoingMethod, new Object[0], null, interceptor);
+        intercept$(this, clearOutgoingMethod, new Object[0], null, interceptor);
     }
 
     @Override
     public void clearOutgoing(final boolean delete) {
-        InterceptorDispatcher.intercept(this, clearOutgoingWithDeleteMethod, new Object[] {delete,}, null, interceptor);
+        intercept$(this, clearOutgoingWithDeleteMethod, new Object[] {delete,}, null, interceptor);
     }
 
     @Override
     public void setOutgoing(final Collection<PanacheEntity> eList) {
-        InterceptorDispatcher.intercept(this, setOutgoingMethod, new Object[] {eList,}, null, interceptor);
+        intercept$(this, setOutgoingMethod, new Object[] {eList,}, null, interceptor);
     }
 
     @Override
     public int sizeIncoming() {
-        return ((Integer) InterceptorDispatcher.intercept(this, sizeIncomingMethod, new Object[0], 0, interceptor));
+        return ((Integer) intercept$(this, sizeIncomingMethod, new Object[0], 0, interceptor));
     }
 
     @Override
     public boolean containsIncoming(final PanacheEntity e) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, containsIncomingMethod, new Object[] {e,}, false, interceptor));
+        return ((Boolean) intercept$(this, containsIncomingMethod, new Object[] {e,}, false, interceptor));
     }
 
     @Override
     public boolean containsOutgoing(final PanacheEntity e) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, containsOutgoingMethod, new Object[] {e,}, false, interceptor));
+        return ((Boolean) intercept$(this, containsOutgoingMethod, new Object[] {e,}, false, interceptor));
     }
 
     @Override
     public void addIncoming(final PanacheEntity e) {
-        InterceptorDispatcher.intercept(this, addIncomingMethod, new Object[] {e,}, null, interceptor);
+        intercept$(this, addIncomingMethod, new Object[] {e,}, null, interceptor);
     }
 
     @Override
     public int sizeOutgoing() {
-        return ((Integer) InterceptorDispatcher.intercept(this, sizeOutgoingMethod, new Object[0], 0, interceptor));
+        return ((Integer) intercept$(this, sizeOutgoingMethod, new Object[0], 0, interceptor));
     }
 
     @Override
     public void addAllIncoming(final Collection<PanacheEntity> eList) {
-        InterceptorDispatcher.intercept(this, addAllIncomingMethod, new Object[] {eList,}, null, interceptor);
+        intercept$(this, addAllIncomingMethod, new Object[] {eList,}, null, interceptor);
     }
 
     @Override
     public boolean isEmptyIncoming() {
-        return ((Boolean) InterceptorDispatcher.intercept(this, isEmptyIncomingMethod, new Object[0], false, interceptor));
+        return ((Boolean) intercept$(this, isEmptyIncomingMethod, new Object[0], false, interceptor));
     }
 
     @Override
     public void addAllOutgoing(final Collection<PanacheEntity> eList) {
-        InterceptorDispatcher.intercept(this, addAllOutgoingMethod, new Object[] {eList,}, null, interceptor);
+        intercept$(this, addAllOutgoingMethod, new Object[] {eList,}, null, interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, interceptor));
+        return ((LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, interceptor));
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.interceptor = interceptor;
+    }
+
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable without wrapping it, even checked ones.

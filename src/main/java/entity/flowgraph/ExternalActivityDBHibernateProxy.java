@@ -100,178 +100,187 @@ public class ExternalActivityDBHibernateProxy extends ExternalActivityDB
   private static final Method sizeIncomingMethod;
   
   public boolean equals(final Object o) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor));
   }
   
   public int hashCode() {
-    return ((Integer) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor));
+    return ((Integer) intercept$(this, ExternalActivityDBHibernateProxy.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor));
   }
   
   protected Object clone() throws java.lang.CloneNotSupportedException {
-    return InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, ExternalActivityDBHibernateProxy.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void flush() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void persist() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void persistAndFlush() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public boolean isPersistent() {
-    return ((Boolean)InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor));
+    return ((Boolean)intercept$(this, ExternalActivityDBHibernateProxy.isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor));
   }
 
   public javax.persistence.EntityManager getEntityManager() {
-    return (javax.persistence.EntityManager) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (javax.persistence.EntityManager) intercept$(this, ExternalActivityDBHibernateProxy.getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public String toString() {
-    return (String) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String) intercept$(this, ExternalActivityDBHibernateProxy.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void delete() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void addReference(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.addReferenceMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.addReferenceMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> getOutgoing() {
-    return (java.util.Collection) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (java.util.Collection) intercept$(this, ExternalActivityDBHibernateProxy.getOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void addOutgoing(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.addOutgoingMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.addOutgoingMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> getIncoming() {
-    return (java.util.Collection) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (java.util.Collection) intercept$(this, ExternalActivityDBHibernateProxy.getIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public io.quarkus.hibernate.orm.panache.PanacheEntity getContainer() {
-    return (io.quarkus.hibernate.orm.panache.PanacheEntity) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (io.quarkus.hibernate.orm.panache.PanacheEntity) intercept$(this, ExternalActivityDBHibernateProxy.getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setContainer(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setContainerMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setContainerMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public void setContainer(final io.quarkus.hibernate.orm.panache.PanacheEntity e, final boolean deleteOld) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setContainerWithDeleteMethod, new Object[] { e, deleteOld }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setContainerWithDeleteMethod, new Object[] { e, deleteOld }, null, this.$$_hibernate_interceptor);
   }
 
   public boolean removeIncoming(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.removeIncomingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.removeIncomingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
   }
 
   public boolean removeIncoming(final io.quarkus.hibernate.orm.panache.PanacheEntity e, final boolean delete) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.removeIncomingWithDeleteMethod, new Object[] { e, delete }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.removeIncomingWithDeleteMethod, new Object[] { e, delete }, false, this.$$_hibernate_interceptor));
   }
 
   public void removeReference(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.removeReferenceMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.removeReferenceMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public boolean removeOutgoing(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.removeOutgoingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.removeOutgoingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
   }
 
   public boolean removeOutgoing(final io.quarkus.hibernate.orm.panache.PanacheEntity e, final boolean delete) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.removeOutgoingWithDeleteMethod, new Object[] { e, delete }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.removeOutgoingWithDeleteMethod, new Object[] { e, delete }, false, this.$$_hibernate_interceptor));
   }
 
   public void clearIncoming() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.clearIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.clearIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void clearIncoming(final boolean delete) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.clearIncomingWithDeleteMethod, new Object[] { delete }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.clearIncomingWithDeleteMethod, new Object[] { delete }, null, this.$$_hibernate_interceptor);
   }
 
   public void setIncoming(final java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> eList) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setIncomingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setIncomingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
   }
 
   public boolean isEmptyOutgoing() {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.isEmptyOutgoingMethod, new Object[0], false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.isEmptyOutgoingMethod, new Object[0], false, this.$$_hibernate_interceptor));
   }
 
   public void clearOutgoing() {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.clearOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.clearOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void clearOutgoing(final boolean delete) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.clearOutgoingWithDeleteMethod, new Object[] { delete }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.clearOutgoingWithDeleteMethod, new Object[] { delete }, null, this.$$_hibernate_interceptor);
   }
 
   public io.quarkus.hibernate.orm.panache.PanacheEntity getActivity() {
-    return (io.quarkus.hibernate.orm.panache.PanacheEntity) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getActivityMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (io.quarkus.hibernate.orm.panache.PanacheEntity) intercept$(this, ExternalActivityDBHibernateProxy.getActivityMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setActivity(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setActivityMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setActivityMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public void setActivity(final io.quarkus.hibernate.orm.panache.PanacheEntity e, final boolean deleteOld) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setActivityWithDeleteMethod, new Object[] { e, deleteOld }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setActivityWithDeleteMethod, new Object[] { e, deleteOld }, null, this.$$_hibernate_interceptor);
   }
 
   public void setOutgoing(final java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> eList) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.setOutgoingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.setOutgoingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
   }
 
   public int sizeIncoming() {
-    return ((Integer) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.sizeIncomingMethod, new Object[0], 0, this.$$_hibernate_interceptor));
+    return ((Integer) intercept$(this, ExternalActivityDBHibernateProxy.sizeIncomingMethod, new Object[0], 0, this.$$_hibernate_interceptor));
   }
 
   public boolean containsIncoming(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.containsIncomingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.containsIncomingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
   }
 
   public boolean containsOutgoing(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.containsOutgoingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.containsOutgoingMethod, new Object[] { e }, false, this.$$_hibernate_interceptor));
   }
 
 
   public void addIncoming(final io.quarkus.hibernate.orm.panache.PanacheEntity e) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.addIncomingMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.addIncomingMethod, new Object[] { e }, null, this.$$_hibernate_interceptor);
   }
 
   public int sizeOutgoing() {
-    return ((Integer) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.sizeOutgoingMethod, new Object[0], 0, this.$$_hibernate_interceptor));
+    return ((Integer) intercept$(this, ExternalActivityDBHibernateProxy.sizeOutgoingMethod, new Object[0], 0, this.$$_hibernate_interceptor));
   }
 
   public void addAllIncoming(final java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> eList) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.addAllIncomingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.addAllIncomingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
   }
 
   public boolean isEmptyIncoming() {
-    return ((Boolean) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.isEmptyIncomingMethod, new Object[0], false, this.$$_hibernate_interceptor));
+    return ((Boolean) intercept$(this, ExternalActivityDBHibernateProxy.isEmptyIncomingMethod, new Object[0], false, this.$$_hibernate_interceptor));
   }
 
   public void addAllOutgoing(final java.util.Collection<io.quarkus.hibernate.orm.panache.PanacheEntity> eList) {
-    InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.addAllOutgoingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
+    intercept$(this, ExternalActivityDBHibernateProxy.addAllOutgoingMethod, new Object[] { eList }, null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, ExternalActivityDBHibernateProxy.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-    return ((org.hibernate.proxy.LazyInitializer) InterceptorDispatcher.intercept(this, ExternalActivityDBHibernateProxy.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor));
+    return ((org.hibernate.proxy.LazyInitializer) intercept$(this, ExternalActivityDBHibernateProxy.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor));
   }
   
   public void $$_hibernate_set_interceptor(final ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
   }
   
+  // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+  private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
     throw (T) t;
   }

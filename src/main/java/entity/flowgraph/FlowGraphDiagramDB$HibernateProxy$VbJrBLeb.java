@@ -42,129 +42,138 @@ public class FlowGraphDiagramDB$HibernateProxy$VbJrBLeb extends FlowGraphDiagram
 
    @Override
    public boolean equals(Object other) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public int hashCode() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    @Override
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void flush() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void persist() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void persistAndFlush() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean isPersistent() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public EntityManager getEntityManager() {
-      return (EntityManager)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (EntityManager)intercept$(this, getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void delete() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void addReference(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, addReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, addReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void addAllModelElements(Collection<PanacheEntity> entities) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, addAllModelElementsMethod, new Object[]{entities}, null, this.$$_hibernate_interceptor);
+      intercept$(this, addAllModelElementsMethod, new Object[]{entities}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean containsModelElements(PanacheEntity entity) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, containsModelElementsMethod, new Object[]{entity}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, containsModelElementsMethod, new Object[]{entity}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean isEmptyModelElements() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmptyModelElementsMethod, new Object[0], false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, isEmptyModelElementsMethod, new Object[0], false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean removeModelElements(PanacheEntity entity, boolean delete) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeModelElementsWithDeleteMethod, new Object[]{entity, delete}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, removeModelElementsWithDeleteMethod, new Object[]{entity, delete}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean removeModelElements(PanacheEntity entity) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, removeModelElementMethod, new Object[]{entity}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, removeModelElementMethod, new Object[]{entity}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void removeReference(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, removeReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, removeReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public Collection<PanacheEntity> getModelElements() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Collection)intercept$(this, getModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void addModelElements(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, addModelElementsMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, addModelElementsMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public int sizeModelElements() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, sizeModelElementsMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept$(this, sizeModelElementsMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void clearModelElements(boolean delete) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, clearModelElementsWithDeleteMethod, new Object[]{delete}, null, this.$$_hibernate_interceptor);
+      intercept$(this, clearModelElementsWithDeleteMethod, new Object[]{delete}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void clearModelElements() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, clearModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, clearModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setModelElements(Collection<PanacheEntity> entities) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setModelElementsMethod, new Object[]{entities}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setModelElementsMethod, new Object[]{entities}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
+   }
+
+   // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+   private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
    }
 
    // Rethrows any throwable without requiring it to be declared.

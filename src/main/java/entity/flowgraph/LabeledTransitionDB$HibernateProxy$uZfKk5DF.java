@@ -39,119 +39,128 @@ public class LabeledTransitionDB$HibernateProxy$uZfKk5DF extends LabeledTransiti
 
    @Override
    public boolean equals(Object other) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public int hashCode() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    @Override
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void flush() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void persist() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void persistAndFlush() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public boolean isPersistent() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
    }
 
    @Override
    public EntityManager getEntityManager() {
-      return (EntityManager)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (EntityManager)intercept$(this, getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void delete() {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      intercept$(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public PanacheEntity getTarget() {
-      return (PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTargetMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (PanacheEntity)intercept$(this, getTargetMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setTarget(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setTargetMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setTargetMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setTarget(PanacheEntity entity, boolean deleteOld) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setTargetWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setTargetWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void addReference(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, addReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, addReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public PanacheEntity getSource() {
-      return (PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getSourceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (PanacheEntity)intercept$(this, getSourceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public PanacheEntity getContainer() {
-      return (PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (PanacheEntity)intercept$(this, getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setSource(PanacheEntity entity, boolean deleteOld) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setSourceWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setSourceWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setSource(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setSourceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setSourceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setContainer(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setContainerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void setContainer(PanacheEntity entity, boolean deleteOld) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setContainerWithDeleteMethod, new Object[]{entity, deleteOld}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public void removeReference(PanacheEntity entity) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, removeReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+      intercept$(this, removeReferenceMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
+   }
+
+   // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+   private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
    }
 
    // Rethrows any throwable without requiring it to be declared.

@@ -70,275 +70,284 @@ public class SwimlaneDB$HibernateProxy$NWA4FDnu
 
     @Override
     public boolean equals(Object o) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.equalsMethod, new Object[] {o}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.equalsMethod, new Object[] {o}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public int hashCode() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
         return (int) result;
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void flush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.flushMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void persist() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void persistAndFlush() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean isPersistent() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public EntityManager getEntityManager() {
-        return (EntityManager) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (EntityManager) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getEntityManagerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void delete() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addReference(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @SuppressWarnings(value={"unchecked"})
     @Override
     public Collection<PanacheEntity> getOutgoing() {
-        return (Collection<PanacheEntity>) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection<PanacheEntity>) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addOutgoing(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addOutgoingMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addOutgoingMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @SuppressWarnings(value={"unchecked"})
     @Override
     public Collection<PanacheEntity> getIncoming() {
-        return (Collection<PanacheEntity>) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection<PanacheEntity>) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public PanacheEntity getContainer() {
-        return (PanacheEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (PanacheEntity) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getContainerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setContainer(PanacheEntity e, boolean deleteOld) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setContainerEntityBooleanMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setContainerEntityBooleanMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setContainer(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setContainerEntityMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setContainerEntityMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addAllOutgoing(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllOutgoingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllOutgoingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean containsIncoming(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsIncomingMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsIncomingMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean removeOutgoing(PanacheEntity e, boolean delete) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeOutgoingEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeOutgoingEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public void addModelElements(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addModelElementsMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addModelElementsMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addIncoming(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addIncomingMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addIncomingMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean containsOutgoing(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsOutgoingMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsOutgoingMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public int sizeOutgoing() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeOutgoingMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeOutgoingMethod, new Object[0], 0, this.$$_hibernate_interceptor);
         return (int) result;
     }
 
     @Override
     public void clearModelElements() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void clearModelElements(boolean delete) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearModelElementsBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearModelElementsBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addAllIncoming(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllIncomingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllIncomingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean isEmptyOutgoing() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyOutgoingMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyOutgoingMethod, new Object[0], false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public void clearOutgoing() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearOutgoingMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void clearOutgoing(boolean delete) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearOutgoingBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearOutgoingBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setOutgoing(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setOutgoingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setOutgoingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int sizeIncoming() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeIncomingMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeIncomingMethod, new Object[0], 0, this.$$_hibernate_interceptor);
         return (int) result;
     }
 
     @Override
     public int sizeModelElements() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeModelElementsMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.sizeModelElementsMethod, new Object[0], 0, this.$$_hibernate_interceptor);
         return (int) result;
     }
 
     @Override
     public boolean isEmptyModelElements() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyModelElementsMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyModelElementsMethod, new Object[0], false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean removeModelElements(PanacheEntity e, boolean delete) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeModelElementsEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeModelElementsEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean removeIncoming(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeIncomingEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeIncomingEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean removeIncoming(PanacheEntity e, boolean delete) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeIncomingEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeIncomingEntityBooleanMethod, new Object[] {e, delete}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public void setIncoming(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setIncomingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setIncomingMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setModelElements(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setModelElementsMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.setModelElementsMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void removeReference(PanacheEntity e) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
 
     @SuppressWarnings(value={"unchecked"})
     @Override
     public Collection<PanacheEntity> getModelElements() {
-        return (Collection<PanacheEntity>) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection<PanacheEntity>) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getModelElementsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean containsModelElements(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsModelElementsMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.containsModelElementsMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public void clearIncoming() {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearIncomingMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void clearIncoming(boolean delete) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearIncomingBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.clearIncomingBooleanMethod, new Object[] {delete}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean removeModelElements(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeModelElementsEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeModelElementsEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean removeOutgoing(PanacheEntity e) {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeOutgoingEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.removeOutgoingEntityMethod, new Object[] {e}, false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public boolean isEmptyIncoming() {
-        Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyIncomingMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        Object result = intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.isEmptyIncomingMethod, new Object[0], false, this.$$_hibernate_interceptor);
         return (boolean) result;
     }
 
     @Override
     public void addAllModelElements(Collection<PanacheEntity> eList) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllModelElementsMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
+        intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.addAllModelElementsMethod, new Object[] {eList}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, SwimlaneDB$HibernateProxy$NWA4FDnu.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -64,101 +64,110 @@ public class TransitionDB$HibernateProxy$zRVgdPl2 extends TransitionDB implement
     
     
     public boolean equals(java.lang.Object o)	{
-        return (java.lang.Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {o}, false, this.$$_hibernate_interceptor);
+        return (java.lang.Boolean)intercept$(this, equalsMethod, new Object[] {o}, false, this.$$_hibernate_interceptor);
     }
     
     public int hashCode()	{
-        return (java.lang.Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {}, 0, this.$$_hibernate_interceptor);
+        return (java.lang.Integer)intercept$(this, hashCodeMethod, new Object[] {}, 0, this.$$_hibernate_interceptor);
     }
     
     protected java.lang.Object clone() throws java.lang.CloneNotSupportedException	{
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void flush()	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        intercept$(this, flushMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void persist()	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        intercept$(this, persistMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void persistAndFlush()	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        intercept$(this, persistAndFlushMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public boolean isPersistent()	{
-        return (java.lang.Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[] {}, false, this.$$_hibernate_interceptor);
+        return (java.lang.Boolean)intercept$(this, isPersistentMethod, new Object[] {}, false, this.$$_hibernate_interceptor);
     }
     
     public EntityManager getEntityManager()	{
-        return (javax.persistence.EntityManager)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (javax.persistence.EntityManager)intercept$(this, getEntityManagerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public java.lang.String toString()	{
-        return (java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (java.lang.String)intercept$(this, toStringMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void delete()	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        intercept$(this, deleteMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public PanacheEntity getTarget()	{
-        return (io.quarkus.hibernate.orm.panache.PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTargetMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (io.quarkus.hibernate.orm.panache.PanacheEntity)intercept$(this, getTargetMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void setTarget(PanacheEntity e)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTargetMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setTargetMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
     
     public void setTarget(PanacheEntity e, boolean deleteOld)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTargetDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setTargetDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
     }
     
     public void addReference(PanacheEntity e)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, addReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, addReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
     
     public PanacheEntity getSource()	{
-        return (io.quarkus.hibernate.orm.panache.PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getSourceMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (io.quarkus.hibernate.orm.panache.PanacheEntity)intercept$(this, getSourceMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public PanacheEntity getContainer()	{
-        return (io.quarkus.hibernate.orm.panache.PanacheEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getContainerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (io.quarkus.hibernate.orm.panache.PanacheEntity)intercept$(this, getContainerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void setSource(PanacheEntity e, boolean deleteOld)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setSourceDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setSourceDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
     }
     
     public void setSource(PanacheEntity e)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setSourceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setSourceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
     
     public void setContainer(PanacheEntity e)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setContainerMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
     
     public void setContainer(PanacheEntity e, boolean deleteOld)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setContainerDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setContainerDeleteOldMethod, new Object[] {e, deleteOld}, null, this.$$_hibernate_interceptor);
     }
     
     public void removeReference(PanacheEntity e)	{
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, removeReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
+        intercept$(this, removeReferenceMethod, new Object[] {e}, null, this.$$_hibernate_interceptor);
     }
     
     public java.lang.Object writeReplace()	{
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer()	{
-        return (org.hibernate.proxy.LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
+        return (org.hibernate.proxy.LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[] {}, null, this.$$_hibernate_interceptor);
     }
     
     public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor)	{
         this.$$_hibernate_interceptor = interceptor;
     }
     
+    // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+    private static Object intercept$(Object instance, java.lang.reflect.Method method, Object[] arguments, Object stubValue, org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
     // Rethrows any throwable without wrapping it, bypassing checked exception rules
     private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T	{
         throw (T) thrown;

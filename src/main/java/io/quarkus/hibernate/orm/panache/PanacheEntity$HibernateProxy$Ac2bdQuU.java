@@ -48,86 +48,95 @@ public class PanacheEntity$HibernateProxy$Ac2bdQuU extends io.quarkus.hibernate.
   public boolean equals(java.lang.Object uNiQUe)
   {
     return ((java.lang.Boolean)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, objectEqualsMethod,
+        intercept$(this, objectEqualsMethod,
             new java.lang.Object[]{uNiQUe}, false, $$_hibernate_interceptor)).booleanValue();
   }
 
   public int hashCode()
   {
     return ((java.lang.Integer)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod,
+        intercept$(this, hashCodeMethod,
             new java.lang.Object[0], 0, $$_hibernate_interceptor)).intValue();
   }
 
   protected java.lang.Object clone() throws java.lang.CloneNotSupportedException
   {
     return (java.lang.Object)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod,
+        intercept$(this, cloneMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void delete()
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod,
+    intercept$(this, deleteMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void flush()
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod,
+    intercept$(this, flushMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persist()
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod,
+    intercept$(this, persistMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persistAndFlush()
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod,
+    intercept$(this, persistAndFlushMethod,
         new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public boolean isPersistent()
   {
     return ((java.lang.Boolean)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod,
+        intercept$(this, isPersistentMethod,
             new java.lang.Object[0], false, $$_hibernate_interceptor)).booleanValue();
   }
 
   public javax.persistence.EntityManager getEntityManager()
   {
     return (javax.persistence.EntityManager)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod,
+        intercept$(this, getEntityManagerMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public java.lang.String toString()
   {
     return (java.lang.String)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod,
+        intercept$(this, toStringMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public java.lang.Object writeReplace()
   {
     return (java.lang.Object)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod,
+        intercept$(this, writeReplaceMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer()
   {
     return (org.hibernate.proxy.LazyInitializer)
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod,
+        intercept$(this, getHibernateLazyInitializerMethod,
             new java.lang.Object[0], null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor theInterceptor)
   {
     $$_hibernate_interceptor = theInterceptor;
+  }
+
+  // Calls the dispatcher, which declares Throwable, and rethrows what it throws unchanged
+  private static Object intercept$(Object instance, java.lang.reflect.Method method, Object[] arguments, Object stubValue, org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
   }
 
   private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable t) throws T
