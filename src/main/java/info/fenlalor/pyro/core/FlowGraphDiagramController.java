@@ -215,7 +215,7 @@ public class FlowGraphDiagramController {
                         (info.fenlalor.pyro.flowgraph.rest.SubFlowGraph) cmd.getElement());
             case TypeRegistry.EXTERNAL_ACTIVITY:
                 PanacheEntity activity = TypeRegistry.findById(TypeRegistry.EXTERNAL_LIBRARY_ACTIVITY, cmd.getPrimeId());
-                if (activity == null) {
+                if (activity == null || !ExternalLibraryController.holdsActivity(executer.getGraphModel().getDelegate().getUserId(), activity)) {
                     throw new IllegalArgumentException("no library activity " + cmd.getPrimeId());
                 }
                 return executer.createExternalActivity(x, y, w, h, container,

@@ -1,5 +1,6 @@
 package info.fenlalor.cinco.product.flowgraph.flowgraph.util;
 
+import entity.externallibrary.ExternalActivityLibraryDB;
 import entity.externallibrary.ExternalLibraryDB;
 import entity.flowgraph.ActivityDB;
 import entity.flowgraph.EndDB;
@@ -54,6 +55,7 @@ public class TypeRegistry {
 	public static final String LABELED_TRANSITION = "flowgraph.LabeledTransition";
 	public static final String EXTERNAL_LIBRARY = "externallibrary.ExternalLibrary";
 	public static final String EXTERNAL_LIBRARY_ACTIVITY = "externallibrary.ExternalActivity";
+	public static final String EXTERNAL_ACTIVITY_LIBRARY = "externallibrary.ExternalActivityLibrary";
 	
 	/**
 	 * @return The name of the entity's type, null for null or an unknown type.
@@ -91,6 +93,9 @@ public class TypeRegistry {
 		}
 		if (e instanceof entity.externallibrary.ExternalActivityDB) {
 			return EXTERNAL_LIBRARY_ACTIVITY;
+		}
+		if (e instanceof ExternalActivityLibraryDB) {
+			return EXTERNAL_ACTIVITY_LIBRARY;
 		}
 		return null;
 	}
