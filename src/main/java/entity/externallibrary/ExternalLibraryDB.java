@@ -7,6 +7,7 @@ import io.quarkus.hibernate.orm.panache.PanacheEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.persistence.Entity;
 import javax.persistence.JoinTable;
@@ -340,6 +341,17 @@ public class ExternalLibraryDB extends PanacheEntity
      */
     public int sizeActivities() {
         return this.getActivities().size();
+    }
+
+    /**
+     * The library's activities: those it holds and those of its activity libraries.
+     */
+    public List<PanacheEntity> allActivities() {
+        List<PanacheEntity> activities = new ArrayList<>(this.getActivities());
+        for (ExternalActivityLibraryDB library : this.getLibraries_ExternalActivityLibrary()) {
+            activities.addAll(library.getActivities());
+        }
+        return activities;
     }
 
     /**

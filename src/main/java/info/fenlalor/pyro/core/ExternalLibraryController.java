@@ -16,7 +16,6 @@ import info.fenlalor.pyro.rest.ObjectCache;
 import info.fenlalor.pyro.sync.GraphModelWebSocket;
 import info.fenlalor.pyro.sync.WebSocketMessage;
 import io.quarkus.hibernate.orm.panache.PanacheEntity;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,7 +108,7 @@ public class ExternalLibraryController {
             return Response.status(Response.Status.NOT_FOUND).build();
         }
         Map<FlowGraphDiagramDB, FlowGraphDiagramCommandExecuter> executers = new LinkedHashMap<>();
-        for (PanacheEntity activity : activitiesOf(library)) {
+        for (PanacheEntity activity : library.allActivities()) {
             List<entity.flowgraph.ExternalActivityDB> nodes = entity.flowgraph.ExternalActivityDB.list("activity_ExternalActivity", activity);
             for (entity.flowgraph.ExternalActivityDB node : nodes) {
                 FlowGraphDiagramDB diagram = node.getContainer_Swimlane().getContainer_FlowGraphDiagram();
@@ -128,23 +127,12 @@ public class ExternalLibraryController {
     }
 
     /**
-     * The library's activities: those it holds and those of its activity libraries.
-     */
-    static List<PanacheEntity> activitiesOf(ExternalLibraryDB library) {
-        List<PanacheEntity> activities = new ArrayList<>(library.getActivities());
-        for (ExternalActivityLibraryDB activityLibrary : library.getLibraries_ExternalActivityLibrary()) {
-            activities.addAll(activityLibrary.getActivities());
-        }
-        return activities;
-    }
-
-    /**
      * Whether one of the user's libraries holds the library activity.
      */
     static boolean holdsActivity(long userId, PanacheEntity activity) {
         List<ExternalLibraryDB> libraries = ExternalLibraryDB.list("userId", userId);
         for (ExternalLibraryDB library : libraries) {
-            for (PanacheEntity held : activitiesOf(library)) {
+            for (PanacheEntity held : library.allActivities()) {
                 if (held.id.equals(activity.id)) {
                     return true;
                 }

@@ -51,7 +51,7 @@ public class GraphModelWebSocket {
             session.getUserProperties().put(USER_ID, user.id);
             graphModelRegistry.getCurrentOpenSockets().computeIfAbsent(graphModelId, k -> new ConcurrentHashMap<>()).put(session, user.id);
             dialogRegistry.getCurrentOpenSockets().computeIfAbsent(user.id, k -> new ConcurrentHashMap<>()).put(session, user.id);
-            send(session, WebSocketMessage.fromEntity(user.id, "open"));
+            graphModelRegistry.send(session, WebSocketMessage.fromEntity(user.id, "open"));
         });
     }
 
@@ -78,10 +78,6 @@ public class GraphModelWebSocket {
      */
     public void send(long graphModelId, WebSocketMessage message) {
         graphModelRegistry.send(graphModelId, message);
-    }
-
-    public void send(Session session, WebSocketMessage message) {
-        graphModelRegistry.send(session, message);
     }
 
     private void refuse(Session session) {

@@ -3,7 +3,6 @@ package info.fenlalor.pyro.externallibrary.rest;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 
-import entity.externallibrary.ExternalActivityLibraryDB;
 import entity.externallibrary.ExternalLibraryDB;
 
 import info.fenlalor.pyro.core.graphmodel.IdentifiableElement;
@@ -93,13 +92,8 @@ public class ExternalLibrary implements IdentifiableElement {
         result.setfilename(entity.getFilename());
         result.setextension(entity.getExtension());
         
-        for (PanacheEntity activity : entity.getActivities()) {
+        for (PanacheEntity activity : entity.allActivities()) {
             result.getactivities().add(ExternalActivity.fromEntity(activity, objectCache));
-        }
-        for (PanacheEntity library : entity.getLibraries()) {
-            for (PanacheEntity activity : ((ExternalActivityLibraryDB) library).getActivities()) {
-                result.getactivities().add(ExternalActivity.fromEntity(activity, objectCache));
-            }
         }
         return result;
     }
