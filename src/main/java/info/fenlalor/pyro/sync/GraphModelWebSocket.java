@@ -6,6 +6,8 @@ import entity.core.PyroUserDB;
 import entity.flowgraph.FlowGraphDiagramDB;
 import info.fenlalor.pyro.sync.helper.WorkerThreadHelper;
 import info.fenlalor.pyro.sync.ticket.TicketRegistrationHandler;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ManagedContext;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.enterprise.context.ApplicationScoped;
@@ -43,7 +45,15 @@ public class GraphModelWebSocket {
             return;
         }
         WorkerThreadHelper.runWorkerThread(() -> {
-            FlowGraphDiagramDB diagram = FlowGraphDiagramDB.findById(graphModelId);
+            // the open's own request context, and its entity manager, may have ended by now
+            ManagedContext requestContext = Arc.container().requestContext();
+            requestContext.activate();
+            FlowGraphDiagramDB diagram;
+            try {
+                diagram = FlowGraphDiagramDB.findById(graphModelId);
+            } finally {
+                requestContext.terminate();
+            }
             if (diagram == null || diagram.getUserId() != user.id) {
                 refuse(session);
                 return;
