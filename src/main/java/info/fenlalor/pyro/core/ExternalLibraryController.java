@@ -5,16 +5,11 @@ import entity.externallibrary.ExternalActivityDB;
 import entity.externallibrary.ExternalActivityLibraryDB;
 import entity.externallibrary.ExternalLibraryDB;
 import entity.flowgraph.FlowGraphDiagramDB;
-import graphmodel.ModelElement;
-import info.fenlalor.cinco.product.flowgraph.flowgraph.util.TypeRegistry;
-import info.fenlalor.pyro.core.command.FlowGraphDiagramCommandExecuter;
-import info.fenlalor.pyro.core.command.types.CompoundCommandMessage;
 import info.fenlalor.pyro.core.rest.types.CreateEcore;
 import info.fenlalor.pyro.externallibrary.rest.ExternalActivity;
 import info.fenlalor.pyro.externallibrary.rest.ExternalLibrary;
 import info.fenlalor.pyro.rest.ObjectCache;
 import info.fenlalor.pyro.sync.GraphModelWebSocket;
-import info.fenlalor.pyro.sync.WebSocketMessage;
 import io.quarkus.hibernate.orm.panache.PanacheEntity;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,22 +102,15 @@ public class ExternalLibraryController {
         if (library.getUserId() != parentId) {
             return Response.status(Response.Status.NOT_FOUND).build();
         }
-        Map<FlowGraphDiagramDB, FlowGraphDiagramCommandExecuter> executers = new LinkedHashMap<>();
+        Map<PanacheEntity, FlowGraphDiagramDB> nodes = new LinkedHashMap<>();
         for (PanacheEntity activity : library.allActivities()) {
-            List<entity.flowgraph.ExternalActivityDB> nodes = entity.flowgraph.ExternalActivityDB.list("activity_ExternalActivity", activity);
-            for (entity.flowgraph.ExternalActivityDB node : nodes) {
-                FlowGraphDiagramDB diagram = node.getContainer_Swimlane().getContainer_FlowGraphDiagram();
-                executers.putIfAbsent(diagram, new FlowGraphDiagramCommandExecuter(diagram));
-                ((ModelElement) TypeRegistry.getDBToApi(node, executers.get(diagram))).delete();
+            List<entity.flowgraph.ExternalActivityDB> using = entity.flowgraph.ExternalActivityDB.list("activity_ExternalActivity", activity);
+            for (entity.flowgraph.ExternalActivityDB node : using) {
+                nodes.put(node, node.getContainer_Swimlane().getContainer_FlowGraphDiagram());
             }
         }
+        FlowGraphDiagramController.removeNodes(nodes, subject.id, graphModelWebSocket);
         library.delete();
-        for (Map.Entry<FlowGraphDiagramDB, FlowGraphDiagramCommandExecuter> entry : executers.entrySet()) {
-            CompoundCommandMessage message = new CompoundCommandMessage();
-            message.setSenderId(subject.id);
-            message.setCmd(entry.getValue().getBatch());
-            graphModelWebSocket.send(entry.getKey().id, WebSocketMessage.fromEntity(subject.id, message));
-        }
         return Response.ok().build();
     }
 

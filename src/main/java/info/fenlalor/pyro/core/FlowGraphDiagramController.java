@@ -2,6 +2,7 @@ package info.fenlalor.pyro.core;
 
 import entity.core.PyroUserDB;
 import entity.flowgraph.FlowGraphDiagramDB;
+import entity.flowgraph.SubFlowGraphDB;
 import graphmodel.IdentifiableElement;
 import graphmodel.ModelElement;
 import graphmodel.ModelElementContainer;
@@ -31,6 +32,7 @@ import info.fenlalor.pyro.sync.WebSocketMessage;
 import io.quarkus.hibernate.orm.panache.PanacheEntity;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.security.RolesAllowed;
 import javax.enterprise.context.RequestScoped;
@@ -117,12 +119,19 @@ public class FlowGraphDiagramController {
 
     /**
      * Deletes the diagram with its elements, when it is the user's; tells the clients open on it if asked to.
+     * The SubFlowGraph nodes that refer to it go with it, and the clients open on their diagrams are told.
      */
     public boolean removeGraphModel(PyroUserDB user, FlowGraphDiagramDB diagram, boolean notify) {
         if (user == null || diagram.getUserId() != user.id) {
             return false;
         }
         long id = diagram.id;
+        Map<PanacheEntity, FlowGraphDiagramDB> subFlowGraphs = new LinkedHashMap<>();
+        for (SubFlowGraphDB node : SubFlowGraphDB.<SubFlowGraphDB>list("subFlowGraph_FlowGraphDiagram", diagram)) {
+            subFlowGraphs.put(node, node.getContainer_Swimlane() == null ? node.getContainer_FlowGraphDiagram()
+                    : node.getContainer_Swimlane().getContainer_FlowGraphDiagram());
+        }
+        removeNodes(subFlowGraphs, user.id, graphModelWebSocket);
         buildExecuter(diagram, null).getGraphModel().delete();
         if (notify) {
             graphModelWebSocket.send(id, WebSocketMessage.fromEntity(user.id, "removed"));
@@ -310,6 +319,22 @@ public class FlowGraphDiagramController {
             throw new NotFoundException();
         }
         return subject;
+    }
+
+    /**
+     * Removes each node from the diagram it is mapped to through the model layer, with its edges, and sends the
+     * removals to the clients open on those diagrams.
+     */
+    static void removeNodes(Map<PanacheEntity, FlowGraphDiagramDB> nodes, long senderId, GraphModelWebSocket graphModelWebSocket) {
+        Map<FlowGraphDiagramDB, FlowGraphDiagramCommandExecuter> executers = new LinkedHashMap<>();
+        nodes.forEach((node, diagram) -> ((ModelElement) TypeRegistry.getDBToApi(node,
+                executers.computeIfAbsent(diagram, FlowGraphDiagramCommandExecuter::new))).delete());
+        executers.forEach((diagram, executer) -> {
+            CompoundCommandMessage message = new CompoundCommandMessage();
+            message.setSenderId(senderId);
+            message.setCmd(executer.getBatch());
+            graphModelWebSocket.send(diagram.id, WebSocketMessage.fromEntity(senderId, message));
+        });
     }
 
     private static Response noCommands(PyroUserDB subject) {

@@ -126,6 +126,31 @@ public class FlowGraphDiagramControllerTest {
         assertEquals("closed", refused.poll(10, TimeUnit.SECONDS));
     }
 
+    @Test
+    public void removingADiagramRemovesTheSubFlowGraphsThatUseIt() throws Exception {
+        String token = MainApplicationResource.signIn("diagramNester");
+        int outer = create(token, "outer");
+        int inner = create(token, "inner");
+        as(token).body("{\"runtimeType\":\"CompoundCommandMessage\",\"cmd\":{\"queue\":["
+                + "{\"runtimeType\":\"CreateNodeCommand\",\"type\":\"flowgraph.Activity\",\"delegateId\":-1,\"containerId\":" + outer
+                + ",\"x\":10,\"y\":10,\"width\":96,\"height\":32},"
+                + "{\"runtimeType\":\"CreateNodeCommand\",\"type\":\"flowgraph.SubFlowGraph\",\"delegateId\":-2,\"containerId\":" + outer
+                + ",\"primeId\":" + inner + ",\"x\":200,\"y\":10,\"width\":96,\"height\":32},"
+                + "{\"runtimeType\":\"CreateEdgeCommand\",\"type\":\"flowgraph.LabeledTransition\",\"delegateId\":-3,\"sourceId\":-1,\"targetId\":-2}]}}")
+                .post(DIAGRAM + outer + "/message").then().statusCode(200);
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        WebSocket socket = open(outer, ticket(token), received);
+        assertTrue(received.poll(10, TimeUnit.SECONDS).contains("open"));
+
+        as(token).delete(DIAGRAM + inner).then().statusCode(200);
+        as(token).get(DIAGRAM + inner).then().statusCode(404);
+        as(token).get(DIAGRAM + outer).then().statusCode(200).body("a_modelElements.size()", equalTo(1))
+                .body("a_modelElements[0].a_outgoing.size()", equalTo(0));
+        String removal = received.poll(10, TimeUnit.SECONDS);
+        assertTrue(removal.contains("RemoveNodeCommand") && removal.contains("RemoveEdgeCommand"), removal);
+        socket.abort();
+    }
+
     private static String ticket(String token) {
         return as(token).get("/api/ticket").then().statusCode(200).extract().path("ticket");
     }
