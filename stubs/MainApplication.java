@@ -4,7 +4,8 @@
  *
  *   java stubs/MainApplication.java [PORT] [STYLE_FILE]
  *
- * POST /auth/signin?name=NAME   signs NAME in (a new user the first time) and answers a token
+ * POST /auth/signin?name=NAME   signs NAME in (a new user the first time) and answers a token; the users' ids are
+ *                               kept in main-application-users.properties in the working directory, tokens per run
  * GET  /auth/user               answers the user of the token in header X-Pyro-Token, 401 for an unknown token
  * GET  /style/                  the style, the JSON of STYLE_FILE (or the default colours below)
  * PUT  /style/                  replaces the style with the JSON body
@@ -14,21 +15,23 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 public class MainApplication {
 
-    private static final Map<String, Long> userIds = new ConcurrentHashMap<>();
+    private static final Path USERS = Path.of("main-application-users.properties");
+    private static final Properties userIds = new Properties();
     private static final Map<String, String> tokens = new ConcurrentHashMap<>();
-    private static final AtomicLong nextUserId = new AtomicLong(1);
     private static volatile String style = "{\"navBgColor\":\"525252\",\"navTextColor\":\"afafaf\","
             + "\"bodyBgColor\":\"313131\",\"bodyTextColor\":\"ffffff\","
             + "\"primaryBgColor\":\"007bff\",\"primaryTextColor\":\"ffffff\"}";
@@ -38,6 +41,11 @@ public class MainApplication {
         if (args.length > 1) {
             style = Files.readString(Path.of(args[1]));
         }
+        if (Files.exists(USERS)) {
+            try (Reader reader = Files.newBufferedReader(USERS)) {
+                userIds.load(reader);
+            }
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/auth/signin", MainApplication::signIn);
         server.createContext("/auth/user", MainApplication::user);
@@ -46,7 +54,7 @@ public class MainApplication {
         System.out.println("main application stand-in on port " + port);
     }
 
-    private static void signIn(HttpExchange ex) throws IOException {
+    private static synchronized void signIn(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         String name = null;
         if (query != null) {
@@ -60,7 +68,12 @@ public class MainApplication {
             answer(ex, 400, "text/plain", "POST /auth/signin?name=NAME");
             return;
         }
-        userIds.computeIfAbsent(name, n -> nextUserId.getAndIncrement());
+        if (!userIds.containsKey(name)) {
+            userIds.setProperty(name, Long.toString(userIds.size() + 1));
+            try (Writer writer = Files.newBufferedWriter(USERS)) {
+                userIds.store(writer, "the users of the main-application stand-in: name=id");
+            }
+        }
         String token = UUID.randomUUID().toString();
         tokens.put(token, name);
         answer(ex, 200, "text/plain", token);
@@ -73,7 +86,7 @@ public class MainApplication {
             answer(ex, 401, "text/plain", "unknown token");
             return;
         }
-        answer(ex, 200, "application/json", "{\"id\":" + userIds.get(name) + ",\"username\":\"" + name
+        answer(ex, 200, "application/json", "{\"id\":" + userIds.getProperty(name) + ",\"username\":\"" + name
                 .replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
     }
 

@@ -24,8 +24,8 @@ public class MainApplicationResource implements QuarkusTestResourceLifecycleMana
                 port = socket.getLocalPort();
             }
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-            process = new ProcessBuilder(java, "stubs/MainApplication.java", Integer.toString(port))
-                    .inheritIO().start();
+            process = new ProcessBuilder(java, new File("stubs/MainApplication.java").getAbsolutePath(), Integer.toString(port))
+                    .directory(new File("target")).inheritIO().start();
             url = "http://localhost:" + port;
             for (int i = 0; i < 300; i++) {
                 try {
