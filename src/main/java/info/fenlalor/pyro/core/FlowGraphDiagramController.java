@@ -162,11 +162,7 @@ public class FlowGraphDiagramController {
         } catch (IllegalArgumentException | ClassCastException e) {
             throw new BadRequestException(e.getMessage());
         }
-        CompoundCommandMessage response = new CompoundCommandMessage();
-        response.setSenderId(subject.id);
-        response.setCmd(executer.getBatch());
-        graphModelWebSocket.send(id, WebSocketMessage.fromEntity(subject.id, response));
-        return Response.ok(response).build();
+        return Response.ok(sendBatch(executer, id, subject.id, graphModelWebSocket)).build();
     }
 
     private void execute(FlowGraphDiagramCommandExecuter executer, Command command, Map<Long, IdentifiableElement> created) {
@@ -329,12 +325,19 @@ public class FlowGraphDiagramController {
         Map<FlowGraphDiagramDB, FlowGraphDiagramCommandExecuter> executers = new LinkedHashMap<>();
         nodes.forEach((node, diagram) -> ((ModelElement) TypeRegistry.getDBToApi(node,
                 executers.computeIfAbsent(diagram, FlowGraphDiagramCommandExecuter::new))).delete());
-        executers.forEach((diagram, executer) -> {
-            CompoundCommandMessage message = new CompoundCommandMessage();
-            message.setSenderId(senderId);
-            message.setCmd(executer.getBatch());
-            graphModelWebSocket.send(diagram.id, WebSocketMessage.fromEntity(senderId, message));
-        });
+        executers.forEach((diagram, executer) -> sendBatch(executer, diagram.id, senderId, graphModelWebSocket));
+    }
+
+    /**
+     * Sends the commands the executer carried out to the clients open on the diagram; answers them as a message.
+     */
+    private static CompoundCommandMessage sendBatch(FlowGraphDiagramCommandExecuter executer, long diagramId, long senderId,
+            GraphModelWebSocket graphModelWebSocket) {
+        CompoundCommandMessage message = new CompoundCommandMessage();
+        message.setSenderId(senderId);
+        message.setCmd(executer.getBatch());
+        graphModelWebSocket.send(diagramId, WebSocketMessage.fromEntity(senderId, message));
+        return message;
     }
 
     private static Response noCommands(PyroUserDB subject) {
