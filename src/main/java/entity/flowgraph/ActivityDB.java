@@ -1058,12 +1058,12 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
     @XmlTransient
     protected long height;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected SwimlaneDB container_Swimlane;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected FlowGraphDiagramDB container_FlowGraphDiagram;
