@@ -304,7 +304,12 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 	}
 
 	public static boolean deleteById(Object id) {
-		return JpaOperations.deleteById(TransitionDB.class, id);
+		TransitionDB entity = findById(id);
+		if (entity == null) {
+			return false;
+		}
+		entity.delete();
+		return true;
 	}
 
 	public static <T extends PanacheEntityBase> PanacheQuery<T> find(String query, Object... params) {
