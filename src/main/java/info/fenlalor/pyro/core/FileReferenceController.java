@@ -82,6 +82,8 @@ public class FileReferenceController {
         if (file == null) {
             return Response.status(Response.Status.NOT_FOUND).build();
         }
-        return Response.ok(fileController.loadFile(file), file.contentType).build();
+        return Response.ok(fileController.loadFile(file), file.contentType)
+                .header(HttpHeaders.CONTENT_DISPOSITION, "attachment")
+                .header("X-Content-Type-Options", "nosniff").build();
     }
 }
