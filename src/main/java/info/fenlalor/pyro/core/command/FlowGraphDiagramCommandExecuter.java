@@ -351,31 +351,37 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	}
 	
 	public void removeStart(Start entity) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.START, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Start.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeEnd(End entity) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.END, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.End.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeActivity(Activity entity) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.ACTIVITY, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Activity.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeSubFlowGraph(SubFlowGraph entity, FlowGraphDiagram prime) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.SUB_FLOW_GRAPH, entity, prime != null ? prime.getDelegateId() : 0,
 				info.fenlalor.pyro.flowgraph.rest.SubFlowGraph.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeExternalActivity(ExternalActivity entity, externallibrary.ExternalActivity prime) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.EXTERNAL_ACTIVITY, entity, prime != null ? prime.getDelegateId() : 0,
 				info.fenlalor.pyro.flowgraph.rest.ExternalActivity.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeSwimlane(Swimlane entity) {
+		checkInGraph(entity);
 		removeNode(TypeRegistry.SWIMLANE, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Swimlane.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
@@ -431,11 +437,13 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	}
 	
 	public void removeTransition(Transition entity) {
+		checkInGraph(entity);
 		removeEdge(TypeRegistry.TRANSITION, entity, entity.getDelegate().getBendingPoints(),
 				info.fenlalor.pyro.flowgraph.rest.Transition.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeLabeledTransition(LabeledTransition entity) {
+		checkInGraph(entity);
 		removeEdge(TypeRegistry.LABELED_TRANSITION, entity, entity.getDelegate().getBendingPoints(),
 				info.fenlalor.pyro.flowgraph.rest.LabeledTransition.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
@@ -443,16 +451,19 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	// Properties
 	
 	public void updateActivityProperties(Activity entity, info.fenlalor.pyro.flowgraph.rest.Activity prev) {
+		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.ACTIVITY, entity,
 				info.fenlalor.pyro.flowgraph.rest.Activity.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
 	
 	public void updateSwimlaneProperties(Swimlane entity, info.fenlalor.pyro.flowgraph.rest.Swimlane prev) {
+		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.SWIMLANE, entity,
 				info.fenlalor.pyro.flowgraph.rest.Swimlane.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
 	
 	public void updateLabeledTransitionProperties(LabeledTransition entity, info.fenlalor.pyro.flowgraph.rest.LabeledTransition prev) {
+		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.LABELED_TRANSITION, entity,
 				info.fenlalor.pyro.flowgraph.rest.LabeledTransition.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
