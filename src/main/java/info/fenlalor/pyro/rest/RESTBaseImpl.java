@@ -18,7 +18,7 @@ public class RESTBaseImpl implements RESTBaseType {
 
     @Override
     public int hashCode() {
-        return Math.toIntExact(this.getId());
+        return Long.hashCode(this.getId());
     }
 
     @Override
