@@ -19,5 +19,6 @@ public class WorkerThreadHelper {
                 .build();
 
         executor.runAsync(tc.contextualRunnable(work));
+        executor.shutdown();
     }
 }
