@@ -48,7 +48,7 @@ protected long height;
 * The swimlane containing the external activity.
 * 
 */
-@javax.persistence.ManyToOne(cascade = javax.persistence.CascadeType.ALL)
+@javax.persistence.ManyToOne(cascade = {javax.persistence.CascadeType.PERSIST, javax.persistence.CascadeType.MERGE, javax.persistence.CascadeType.REFRESH, javax.persistence.CascadeType.DETACH})
 @javax.persistence.JoinColumn(nullable = true)
 @javax.xml.bind.annotation.XmlTransient
 protected SwimlaneDB container_Swimlane;
@@ -77,7 +77,7 @@ protected java.util.Collection<LabeledTransitionDB> outgoing_LabeledTransition;
 * The external activity definition using by the external activity.
 * 
 */
-@javax.persistence.ManyToOne(cascade = javax.persistence.CascadeType.ALL)
+@javax.persistence.ManyToOne(cascade = {javax.persistence.CascadeType.PERSIST, javax.persistence.CascadeType.MERGE, javax.persistence.CascadeType.REFRESH, javax.persistence.CascadeType.DETACH})
 @javax.persistence.JoinColumn(nullable = true)
 @javax.xml.bind.annotation.XmlTransient
 protected entity.externallibrary.ExternalActivityDB activity_ExternalActivity;

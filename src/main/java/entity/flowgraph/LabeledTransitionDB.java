@@ -22,47 +22,47 @@ import javax.xml.bind.annotation.XmlTransient;
  */
 @Entity(name = "entity_flowgraph_labeledtransition")
 public class LabeledTransitionDB extends PanacheEntity {
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected SwimlaneDB container_Swimlane;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected FlowGraphDiagramDB container_FlowGraphDiagram;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected SubFlowGraphDB source_SubFlowGraph;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected ActivityDB source_Activity;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected ExternalActivityDB source_ExternalActivity;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected EndDB target_End;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected SubFlowGraphDB target_SubFlowGraph;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected ActivityDB target_Activity;
 
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(nullable = true)
 	@XmlTransient
 	protected ExternalActivityDB target_ExternalActivity;

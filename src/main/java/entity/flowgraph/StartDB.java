@@ -34,12 +34,12 @@ public class StartDB extends PanacheEntity {
     @XmlTransient
     protected long height;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected SwimlaneDB container_Swimlane;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected FlowGraphDiagramDB container_FlowGraphDiagram;

@@ -34,12 +34,12 @@ public class SubFlowGraphDB extends PanacheEntity {
     @XmlTransient
     protected long height;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected SwimlaneDB container_Swimlane;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected FlowGraphDiagramDB container_FlowGraphDiagram;
@@ -56,7 +56,7 @@ public class SubFlowGraphDB extends PanacheEntity {
     @XmlTransient
     protected Collection<LabeledTransitionDB> outgoing_LabeledTransition;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected FlowGraphDiagramDB subFlowGraph_FlowGraphDiagram;

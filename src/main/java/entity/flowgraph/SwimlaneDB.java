@@ -34,7 +34,7 @@ public class SwimlaneDB extends PanacheEntity {
     @XmlTransient
     protected long height;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
     @JoinColumn(nullable = true)
     @XmlTransient
     protected FlowGraphDiagramDB container_FlowGraphDiagram;
