@@ -26,7 +26,8 @@ public class FileReferenceControllerTest {
                 .then().statusCode(200).body("id", equalTo(id)).body("fileName", equalTo("picture.png"))
                 .body("contentType", equalTo("image/png"));
         byte[] downloaded = given().get("/api/files/" + id + "/download")
-                .then().statusCode(200).contentType("image/png").extract().asByteArray();
+                .then().statusCode(200).contentType("image/png").header("Content-Disposition", equalTo("attachment"))
+                .extract().asByteArray();
         assertArrayEquals(bytes, downloaded);
     }
 
