@@ -372,7 +372,7 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 
 	public long $$_hibernate_read_x() {
 		if ($$_hibernate_getInterceptor() != null) {
-			x = (long) $$_hibernate_getInterceptor().readLong(this, "x", x);
+			x = $$_hibernate_getInterceptor().readLong(this, "x", x);
 		}
 		return x;
 	}
@@ -390,7 +390,7 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 
 	public long $$_hibernate_read_y() {
 		if ($$_hibernate_getInterceptor() != null) {
-			y = (long) $$_hibernate_getInterceptor().readLong(this, "y", y);
+			y = $$_hibernate_getInterceptor().readLong(this, "y", y);
 		}
 		return y;
 	}
@@ -408,7 +408,7 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 
 	public long $$_hibernate_read_width() {
 		if ($$_hibernate_getInterceptor() != null) {
-			width = (long) $$_hibernate_getInterceptor().readLong(this, "width", width);
+			width = $$_hibernate_getInterceptor().readLong(this, "width", width);
 		}
 		return width;
 	}
@@ -426,7 +426,7 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 
 	public long $$_hibernate_read_height() {
 		if ($$_hibernate_getInterceptor() != null) {
-			height = (long) $$_hibernate_getInterceptor().readLong(this, "height", height);
+			height = $$_hibernate_getInterceptor().readLong(this, "height", height);
 		}
 		return height;
 	}
@@ -454,22 +454,22 @@ public class PyroEditorGridItemDB extends PanacheEntity implements ManagedEntity
 			widgets = (Collection) $$_hibernate_getInterceptor().writeObject(this, "widgets", widgets, value);
 			return;
 		}
-		widgets = (Collection) value;
+		widgets = value;
 	}
 
 	public Long $$_hibernate_read_id() {
 		if ($$_hibernate_getInterceptor() != null) {
-			super.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", ((Long) super.id));
+			super.id = (Long) $$_hibernate_getInterceptor().readObject(this, "id", super.id);
 		}
 		return super.id;
 	}
 
 	public void $$_hibernate_write_id(Long value) {
 		if ($$_hibernate_getInterceptor() != null) {
-			super.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", ((Long) super.id), value);
+			super.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", super.id, value);
 			return;
 		}
-		super.id = (Long) value;
+		super.id = value;
 	}
 
 }

@@ -323,7 +323,7 @@ public class ExternalActivityDB extends PanacheEntity
             this.name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", this.name, value);
         }
         else {
-            this.name = (String) value;
+            this.name = value;
         }
     }
 
@@ -342,7 +342,7 @@ public class ExternalActivityDB extends PanacheEntity
             this.description = (String) $$_hibernate_getInterceptor().writeObject(this, "description", this.description, value);
         }
         else {
-            this.description = (String) value;
+            this.description = value;
         }
     }
 
@@ -358,7 +358,7 @@ public class ExternalActivityDB extends PanacheEntity
             this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id, value);
         }
         else {
-            this.id = (Long) value;
+            this.id = value;
         }
     }
 }

@@ -1350,7 +1350,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     "container_Swimlane", this.container_Swimlane, value);
             return;
         } else {
-            this.container_Swimlane = (SwimlaneDB) value;
+            this.container_Swimlane = value;
             return;
         }
     }
@@ -1372,7 +1372,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     "container_FlowGraphDiagram", this.container_FlowGraphDiagram, value);
             return;
         } else {
-            this.container_FlowGraphDiagram = (FlowGraphDiagramDB) value;
+            this.container_FlowGraphDiagram = value;
             return;
         }
     }
@@ -1391,7 +1391,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     "incoming_Transition", this.incoming_Transition, value);
             return;
         } else {
-            this.incoming_Transition = (Collection) value;
+            this.incoming_Transition = value;
             return;
         }
     }
@@ -1410,7 +1410,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     "incoming_LabeledTransition", this.incoming_LabeledTransition, value);
             return;
         } else {
-            this.incoming_LabeledTransition = (Collection) value;
+            this.incoming_LabeledTransition = value;
             return;
         }
     }
@@ -1429,7 +1429,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     "outgoing_LabeledTransition", this.outgoing_LabeledTransition, value);
             return;
         } else {
-            this.outgoing_LabeledTransition = (Collection) value;
+            this.outgoing_LabeledTransition = value;
             return;
         }
     }
@@ -1449,7 +1449,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
             this.name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", this.name, value);
             return;
         } else {
-            this.name = (String) value;
+            this.name = value;
             return;
         }
     }
@@ -1471,7 +1471,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
                     this.description, value);
             return;
         } else {
-            this.description = (String) value;
+            this.description = value;
             return;
         }
     }
@@ -1488,7 +1488,7 @@ public class ActivityDB extends PanacheEntity implements ManagedEntity, Persiste
             this.id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", this.id, value);
             return;
         } else {
-            this.id = (Long) value;
+            this.id = value;
             return;
         }
     }

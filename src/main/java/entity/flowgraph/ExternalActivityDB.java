@@ -646,7 +646,7 @@ return org.hibernate.bytecode.enhance.internal.tracker.NoopCollectionTracker.INS
 
 public long $$_hibernate_read_x() {
 if($$_hibernate_getInterceptor() != null) {
-this.x = (long) $$_hibernate_getInterceptor().readLong(this, "x", this.x);
+this.x = $$_hibernate_getInterceptor().readLong(this, "x", this.x);
 }
 return this.x;
 }
@@ -656,7 +656,7 @@ if(x != this.x) {
 $$_hibernate_trackChange("x");
 }
 if($$_hibernate_getInterceptor() != null) {
-this.x = (long) $$_hibernate_getInterceptor().writeLong(this, "x", this.x, x);
+this.x = $$_hibernate_getInterceptor().writeLong(this, "x", this.x, x);
 return;
 }
 this.x = x;
@@ -664,7 +664,7 @@ this.x = x;
 
 public long $$_hibernate_read_y() {
 if($$_hibernate_getInterceptor() != null) {
-this.y = (long) $$_hibernate_getInterceptor().readLong(this, "y", this.y);
+this.y = $$_hibernate_getInterceptor().readLong(this, "y", this.y);
 }
 return this.y;
 }
@@ -674,7 +674,7 @@ if(y != this.y) {
 $$_hibernate_trackChange("y");
 }
 if($$_hibernate_getInterceptor() != null) {
-this.y = (long) $$_hibernate_getInterceptor().writeLong(this, "y", this.y, y);
+this.y = $$_hibernate_getInterceptor().writeLong(this, "y", this.y, y);
 return;
 }
 this.y = y;
@@ -682,7 +682,7 @@ this.y = y;
 
 public long $$_hibernate_read_width() {
 if($$_hibernate_getInterceptor() != null) {
-this.width = (long) $$_hibernate_getInterceptor().readLong(this, "width", this.width);
+this.width = $$_hibernate_getInterceptor().readLong(this, "width", this.width);
 }
 return this.width;
 }
@@ -692,7 +692,7 @@ if(width != this.width) {
 $$_hibernate_trackChange("width");
 }
 if($$_hibernate_getInterceptor() != null) {
-this.width = (long) $$_hibernate_getInterceptor().writeLong(this, "width", this.width, width);
+this.width = $$_hibernate_getInterceptor().writeLong(this, "width", this.width, width);
 return;
 }
 this.width = width;
@@ -700,7 +700,7 @@ this.width = width;
 
 public long $$_hibernate_read_height() {
 if($$_hibernate_getInterceptor() != null) {
-this.height = (long) $$_hibernate_getInterceptor().readLong(this, "height", this.height);
+this.height = $$_hibernate_getInterceptor().readLong(this, "height", this.height);
 }
 return this.height;
 }
@@ -710,7 +710,7 @@ if(height != this.height) {
 $$_hibernate_trackChange("height");
 }
 if($$_hibernate_getInterceptor() != null) {
-this.height = (long) $$_hibernate_getInterceptor().writeLong(this, "height", this.height, height);
+this.height = $$_hibernate_getInterceptor().writeLong(this, "height", this.height, height);
 return;
 }
 this.height = height;
@@ -731,7 +731,7 @@ if($$_hibernate_getInterceptor() != null) {
 this.container_Swimlane = (SwimlaneDB) $$_hibernate_getInterceptor().writeObject(this, "container_Swimlane", this.container_Swimlane, container);
 return;
 }
-this.container_Swimlane = (SwimlaneDB) container;
+this.container_Swimlane = container;
 }
 
 public java.util.Collection $$_hibernate_read_incoming_Transition() {
@@ -746,7 +746,7 @@ if($$_hibernate_getInterceptor() != null) {
 this.incoming_Transition = (java.util.Collection) $$_hibernate_getInterceptor().writeObject(this, "incoming_Transition", this.incoming_Transition, collection);
 return;
 }
-this.incoming_Transition = (java.util.Collection) collection;
+this.incoming_Transition = collection;
 }
 
 public java.util.Collection $$_hibernate_read_incoming_LabeledTransition() {
@@ -761,7 +761,7 @@ if($$_hibernate_getInterceptor() != null) {
 this.incoming_LabeledTransition = (java.util.Collection) $$_hibernate_getInterceptor().writeObject(this, "incoming_LabeledTransition", this.incoming_LabeledTransition, collection);
 return;
 }
-this.incoming_LabeledTransition = (java.util.Collection) collection;
+this.incoming_LabeledTransition = collection;
 }
 
 public java.util.Collection $$_hibernate_read_outgoing_LabeledTransition() {
@@ -776,7 +776,7 @@ if($$_hibernate_getInterceptor() != null) {
 this.outgoing_LabeledTransition = (java.util.Collection) $$_hibernate_getInterceptor().writeObject(this, "outgoing_LabeledTransition", this.outgoing_LabeledTransition, collection);
 return;
 }
-this.outgoing_LabeledTransition = (java.util.Collection) collection;
+this.outgoing_LabeledTransition = collection;
 }
 
 public entity.externallibrary.ExternalActivityDB $$_hibernate_read_activity_ExternalActivity() {
@@ -794,7 +794,7 @@ if($$_hibernate_getInterceptor() != null) {
 this.activity_ExternalActivity = (entity.externallibrary.ExternalActivityDB) $$_hibernate_getInterceptor().writeObject(this, "activity_ExternalActivity", this.activity_ExternalActivity, activity);
 return;
 }
-this.activity_ExternalActivity = (entity.externallibrary.ExternalActivityDB) activity;
+this.activity_ExternalActivity = activity;
 }
 
 public java.lang.Long $$_hibernate_read_id() {
@@ -809,7 +809,7 @@ if($$_hibernate_getInterceptor() != null) {
 super.id = (java.lang.Long) $$_hibernate_getInterceptor().writeObject(this, "id", super.id, id);
 return;
 }
-super.id = (java.lang.Long) id;
+super.id = id;
 }
 
 }

@@ -572,7 +572,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.container_Swimlane = (SwimlaneDB) $$_hibernate_getInterceptor().writeObject((Object) this, "container_Swimlane", (Object) this.container_Swimlane, (Object) value);
 			return;
 		}
-		this.container_Swimlane = (SwimlaneDB) value;
+		this.container_Swimlane = value;
 	}
 	public FlowGraphDiagramDB $$_hibernate_read_container_FlowGraphDiagram() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -588,7 +588,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.container_FlowGraphDiagram = (FlowGraphDiagramDB) $$_hibernate_getInterceptor().writeObject((Object) this, "container_FlowGraphDiagram", (Object) this.container_FlowGraphDiagram, (Object) value);
 			return;
 		}
-		this.container_FlowGraphDiagram = (FlowGraphDiagramDB) value;
+		this.container_FlowGraphDiagram = value;
 	}
 	public StartDB $$_hibernate_read_source_Start() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -604,7 +604,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.source_Start = (StartDB) $$_hibernate_getInterceptor().writeObject((Object) this, "source_Start", (Object) this.source_Start, (Object) value);
 			return;
 		}
-		this.source_Start = (StartDB) value;
+		this.source_Start = value;
 	}
 	public EndDB $$_hibernate_read_target_End() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -620,7 +620,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.target_End = (EndDB) $$_hibernate_getInterceptor().writeObject((Object) this, "target_End", (Object) this.target_End, (Object) value);
 			return;
 		}
-		this.target_End = (EndDB) value;
+		this.target_End = value;
 	}
 	public SubFlowGraphDB $$_hibernate_read_target_SubFlowGraph() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -636,7 +636,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.target_SubFlowGraph = (SubFlowGraphDB) $$_hibernate_getInterceptor().writeObject((Object) this, "target_SubFlowGraph", (Object) this.target_SubFlowGraph, (Object) value);
 			return;
 		}
-		this.target_SubFlowGraph = (SubFlowGraphDB) value;
+		this.target_SubFlowGraph = value;
 	}
 	public ActivityDB $$_hibernate_read_target_Activity() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -652,7 +652,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.target_Activity = (ActivityDB) $$_hibernate_getInterceptor().writeObject((Object) this, "target_Activity", (Object) this.target_Activity, (Object) value);
 			return;
 		}
-		this.target_Activity = (ActivityDB) value;
+		this.target_Activity = value;
 	}
 	public ExternalActivityDB $$_hibernate_read_target_ExternalActivity() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -668,7 +668,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.target_ExternalActivity = (ExternalActivityDB) $$_hibernate_getInterceptor().writeObject((Object) this, "target_ExternalActivity", (Object) this.target_ExternalActivity, (Object) value);
 			return;
 		}
-		this.target_ExternalActivity = (ExternalActivityDB) value;
+		this.target_ExternalActivity = value;
 	}
 	public Collection $$_hibernate_read_bendingPoints() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -681,7 +681,7 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			this.bendingPoints = (Collection) $$_hibernate_getInterceptor().writeObject((Object) this, "bendingPoints", (Object) this.bendingPoints, (Object) value);
 			return;
 		}
-		this.bendingPoints = (Collection) value;
+		this.bendingPoints = value;
 	}
 	public Long $$_hibernate_read_id() {
 		if (this.$$_hibernate_getInterceptor() != null) {
@@ -694,6 +694,6 @@ public class TransitionDB extends PanacheEntity implements ManagedEntity, Persis
 			super.id = (Long) $$_hibernate_getInterceptor().writeObject((Object) this, "id", (Object) super.id, (Object) value);
 			return;
 		}
-		super.id = (Long) value;
+		super.id = value;
 	}
 }
