@@ -212,9 +212,7 @@ public class EndDB extends PanacheEntity implements ManagedEntity, PersistentAtt
 	} 
 	
 	public Collection<PanacheEntity> getOutgoing() {
-		Collection<PanacheEntity> outgoing = new ArrayList<PanacheEntity>();
-	
-		return outgoing;
+		return new ArrayList<PanacheEntity>();
 	}
 	
 	public void clearOutgoing() {

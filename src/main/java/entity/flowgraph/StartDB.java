@@ -130,8 +130,7 @@ public class StartDB extends PanacheEntity {
      * A non null, empty collection of {@link PanacheEntity}.
      */
     public Collection<PanacheEntity> getIncoming() {
-        Collection<PanacheEntity> incoming = new ArrayList<>();
-        return incoming;
+        return new ArrayList<>();
     }
 
     /**

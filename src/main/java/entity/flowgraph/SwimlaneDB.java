@@ -434,8 +434,7 @@ public class SwimlaneDB extends PanacheEntity {
      * A non null, empty collection of {@link PanacheEntity}.
      */
     public Collection<PanacheEntity> getIncoming() {
-        Collection<PanacheEntity> incoming = new ArrayList<>();
-        return incoming;
+        return new ArrayList<>();
     }
 
     /**
@@ -548,8 +547,7 @@ public class SwimlaneDB extends PanacheEntity {
      * A non null, empty collection of {@link PanacheEntity}.
      */
     public Collection<PanacheEntity> getOutgoing() {
-        Collection<PanacheEntity> outgoing = new ArrayList<>();
-        return outgoing;
+        return new ArrayList<>();
     }
 
     /**
