@@ -12,6 +12,7 @@ import entity.flowgraph.SwimlaneDB;
 import entity.flowgraph.TransitionDB;
 
 import graphmodel.BendingPoint;
+import graphmodel.Edge;
 import graphmodel.GraphModel;
 import graphmodel.IdentifiableElement;
 import graphmodel.ModelElement;
@@ -158,6 +159,24 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 		checkContainer(container, containerType, type);
 		checkInGraph(node);
 		super.moveNode(type, node, container, containerType, oldContainerType, x, y);
+	}
+	
+	@Override
+	public void removeNode(String type, Node node, long primeId, info.fenlalor.pyro.core.graphmodel.IdentifiableElement element) {
+		checkInGraph(node);
+		super.removeNode(type, node, primeId, element);
+	}
+	
+	@Override
+	public void removeEdge(String type, Edge edge, Collection<? extends BendingPoint> positions, info.fenlalor.pyro.core.graphmodel.IdentifiableElement element) {
+		checkInGraph(edge);
+		super.removeEdge(type, edge, positions, element);
+	}
+	
+	@Override
+	public void updateIdentifiableElement(String type, IdentifiableElement entity, info.fenlalor.pyro.core.graphmodel.IdentifiableElement element, info.fenlalor.pyro.core.graphmodel.IdentifiableElement prev) {
+		checkInGraph(entity);
+		super.updateIdentifiableElement(type, entity, element, prev);
 	}
 	
 	// Containers and edges of the entities
@@ -351,37 +370,31 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	}
 	
 	public void removeStart(Start entity) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.START, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Start.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeEnd(End entity) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.END, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.End.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeActivity(Activity entity) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.ACTIVITY, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Activity.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeSubFlowGraph(SubFlowGraph entity, FlowGraphDiagram prime) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.SUB_FLOW_GRAPH, entity, prime != null ? prime.getDelegateId() : 0,
 				info.fenlalor.pyro.flowgraph.rest.SubFlowGraph.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeExternalActivity(ExternalActivity entity, externallibrary.ExternalActivity prime) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.EXTERNAL_ACTIVITY, entity, prime != null ? prime.getDelegateId() : 0,
 				info.fenlalor.pyro.flowgraph.rest.ExternalActivity.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeSwimlane(Swimlane entity) {
-		checkInGraph(entity);
 		removeNode(TypeRegistry.SWIMLANE, entity, 0,
 				info.fenlalor.pyro.flowgraph.rest.Swimlane.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
@@ -437,13 +450,11 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	}
 	
 	public void removeTransition(Transition entity) {
-		checkInGraph(entity);
 		removeEdge(TypeRegistry.TRANSITION, entity, entity.getDelegate().getBendingPoints(),
 				info.fenlalor.pyro.flowgraph.rest.Transition.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
 	
 	public void removeLabeledTransition(LabeledTransition entity) {
-		checkInGraph(entity);
 		removeEdge(TypeRegistry.LABELED_TRANSITION, entity, entity.getDelegate().getBendingPoints(),
 				info.fenlalor.pyro.flowgraph.rest.LabeledTransition.fromEntityProperties(entity.getDelegate(), new ObjectCache()));
 	}
@@ -451,19 +462,16 @@ public class FlowGraphDiagramCommandExecuter extends CommandExecuter {
 	// Properties
 	
 	public void updateActivityProperties(Activity entity, info.fenlalor.pyro.flowgraph.rest.Activity prev) {
-		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.ACTIVITY, entity,
 				info.fenlalor.pyro.flowgraph.rest.Activity.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
 	
 	public void updateSwimlaneProperties(Swimlane entity, info.fenlalor.pyro.flowgraph.rest.Swimlane prev) {
-		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.SWIMLANE, entity,
 				info.fenlalor.pyro.flowgraph.rest.Swimlane.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
 	
 	public void updateLabeledTransitionProperties(LabeledTransition entity, info.fenlalor.pyro.flowgraph.rest.LabeledTransition prev) {
-		checkInGraph(entity);
 		updateIdentifiableElement(TypeRegistry.LABELED_TRANSITION, entity,
 				info.fenlalor.pyro.flowgraph.rest.LabeledTransition.fromEntityProperties(entity.getDelegate(), new ObjectCache()), prev);
 	}
